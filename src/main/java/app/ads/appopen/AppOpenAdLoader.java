@@ -1,0 +1,75 @@
+package app.ads.appopen;
+
+import a7.ItemRowBinding;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.hr;
+import com.google.android.gms.internal.ads.pl;
+import com.google.android.gms.internal.ads.se0;
+import com.google.android.gms.internal.ads.zs;
+
+import e6.SettingsProvider;
+
+import x5.AdCallback;
+import x5.LogUtils;
+import x5.SectionBinding;
+import x5.StringUtils;
+
+/** Loader for app open ads. */
+public abstract class AppOpenAdLoader {
+  public static void load(
+          final Context context,
+          final String adUnitId,
+          final LogUtils request,
+          final int orientation,
+          final LoadCallback loadCallback) {
+    ItemRowBinding.checkNotNull(context, "Context cannot be null.");
+    ItemRowBinding.checkNotNull(adUnitId, "adUnitId cannot be null.");
+    ItemRowBinding.checkNotNull(request, "AdRequest cannot be null.");
+    ItemRowBinding.checkMainThread("#008 Must be called on the main UI thread.");
+    hr.a(context);
+    if (((Boolean) zs.d.e()).booleanValue()
+            && ((Boolean) SettingsProvider.getInstance().get(
+            hr.A9)).booleanValue()) {
+      se0.b.execute(
+              new AppOpenOrientedLoadTask(context, adUnitId, request,
+                      orientation, loadCallback));
+    } else {
+      new pl(context, adUnitId, request.build(), orientation, loadCallback).a();
+    }
+  }
+
+  // Same as load with a fixed orientation of 3.
+  public static void loadDefault(
+          final Context context,
+          final String adUnitId,
+          final LogUtils adRequest,
+          final LoadCallback loadCallback) {
+    ItemRowBinding.checkNotNull(context, "Context cannot be null.");
+    ItemRowBinding.checkNotNull(adUnitId, "adUnitId cannot be null.");
+    ItemRowBinding.checkNotNull(adRequest, "AdRequest cannot be null.");
+    ItemRowBinding.checkMainThread("#008 Must be called on the main UI thread.");
+    hr.a(context);
+    if (((Boolean) zs.d.e()).booleanValue()
+            && ((Boolean) SettingsProvider.getInstance().get(
+            hr.A9)).booleanValue()) {
+      se0.b.execute(
+              new AppOpenLoadTask(context, adUnitId, adRequest,
+                      loadCallback));
+    } else {
+      new pl(context, adUnitId, adRequest.build(), 3, loadCallback).a();
+    }
+  }
+
+  public abstract static class LoadCallback extends AdCallback {
+
+  }
+
+  public abstract SectionBinding createLoader();
+
+  public abstract void setCallback(StringUtils callback);
+
+  public abstract void setActivity(Activity activity);
+}

@@ -1,0 +1,33 @@
+package app.api.internal;
+
+import x6.Feature;
+
+import y7.TaskSource;
+
+public final class ClearTokenOperation extends ApiTaskCall {
+    public ClearTokenOperation(ServiceHandler handler, TaskSource taskCompletionSource) {
+        super(4, taskCompletionSource);
+    }
+
+    @Override
+    public final void notifyListener(ResultListener listener, boolean success) {
+    }
+
+    @Override
+    public final boolean isApplicable(ApiConnection connection) {
+        android.support.v4.media.session.b_2.a(connection.getTokens().get(null));
+        return false;
+    }
+
+    @Override
+    public final Feature[] getFeatures(ApiConnection connection) {
+        android.support.v4.media.session.b_2.a(connection.getTokens().get(null));
+        return null;
+    }
+
+    @Override
+    public final void doRun(ApiConnection connection) {
+        android.support.v4.media.session.b_2.a(connection.getTokens().remove(null));
+        this.taskSource.setResult(Boolean.valueOf(false));
+    }
+}

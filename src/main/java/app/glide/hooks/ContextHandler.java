@@ -1,0 +1,3 @@
+package app.glide.hooks;
+
+public interface ContextHandler extends EventHandler, AttachHandler {}

@@ -1,0 +1,71 @@
+package com.az.launcheravan.data.room_sqlite;
+
+import android.content.Context;
+
+import i2.u_2;
+import i2.v_2;
+
+import app.dao.AlphabetDao;
+import app.dao.AppsHideDao;
+import app.dao.CategoryFilterDao;
+import app.dao.IconFilterDao;
+import app.dao.IconNotificationDao;
+import app.dao.LiveQueryDao;
+import app.dao.OneAppDao;
+import app.dao.PopularAppsDao;
+import app.dao.RecentAppsDao;
+import app.dao.ShortcutDao;
+import app.dao.SpecialIconFilterDao;
+
+import app.util.StringUtils;
+
+public abstract class MyRoomDatabase extends v_2 {
+
+
+    public abstract AlphabetDao getAlphabetDao();
+
+    public abstract AppsHideDao getAppsHideDao();
+
+    public abstract CategoryFilterDao getCategoryFilterDao();
+
+    public abstract IconFilterDao getIconFilterDao();
+
+    public abstract SpecialIconFilterDao getSpecialIconFilterDao();
+
+    public abstract OneAppDao getOneAppDao();
+
+    public abstract PopularAppsDao getPopularAppsDao();
+
+    public abstract RecentAppsDao getRecentAppsDao();
+
+    public abstract LiveQueryDao getLiveQueryDao();
+
+    public abstract  ShortcutDao getShortcutDao();
+
+    public abstract IconNotificationDao getIconNotificationDao();
+
+    public static MyRoomDatabase INSTANCE;
+    public static synchronized MyRoomDatabase getInstance(final Context context){
+
+        if(INSTANCE==null) {
+            synchronized (MyRoomDatabase.class) {
+
+                if (INSTANCE == null && context != null) {
+
+                    Context c = context.getApplicationContext();
+                    String packageName = "com.az.launcheravan";
+
+                    // Database file name is derived from the package name
+                    String databaseName = StringUtils.getInstance().stripAccents(packageName.replace(".","")) +"_V2023_04_26";
+                    INSTANCE = (MyRoomDatabase) u_2.a(c, MyRoomDatabase.class, databaseName).e().d();
+
+
+                }
+            }
+        }
+
+        return INSTANCE;
+
+    }
+
+}

@@ -1,0 +1,34 @@
+package constraints;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import trackers.Trackers;
+import model.ItemRowBinding;
+import config.TrackerConfig;
+
+public class BatteryChargingController extends ConstraintController {
+    public BatteryChargingController(Context context, TrackerConfig config) {
+        super(Trackers.getInstance(context, config).getBatteryChargingTracker());
+    }
+
+    @Override
+    public boolean isConstrained(@NonNull ItemRowBinding workSpec) {
+        return workSpec.constraints.requiresCharging();
+    }
+
+    @Override
+    public boolean isValid(@NonNull Object value) {
+        // The tracker must report a Boolean; anything else fails the cast.
+        return invert(((Boolean) value));
+    }
+
+    /**
+     * Returns true while the battery is not charging, which is when the requires-charging
+     * constraint is unmet.
+     */
+    public boolean invert(@NonNull Boolean isBatteryCharging) {
+        return !isBatteryCharging;
+    }
+}

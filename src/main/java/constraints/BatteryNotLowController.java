@@ -1,0 +1,33 @@
+package constraints;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import trackers.Trackers;
+import model.ItemRowBinding;
+import config.TrackerConfig;
+
+public class BatteryNotLowController extends ConstraintController {
+    public BatteryNotLowController(Context context, TrackerConfig config) {
+        super(Trackers.getInstance(context, config).getBatteryNotLowTracker());
+    }
+
+    @Override
+    public boolean isConstrained(@NonNull ItemRowBinding workSpec) {
+        return workSpec.constraints.requiresBatteryNotLow();
+    }
+
+    @Override
+    public boolean isValid(@NonNull Object value) {
+        return invert(((Boolean) value));
+    }
+
+    /**
+     * Returns true while the battery is low, which is when the battery-not-low constraint is
+     * unmet.
+     */
+    public boolean invert(@NonNull Boolean isBatteryNotLow) {
+        return !isBatteryNotLow;
+    }
+}

@@ -1,0 +1,45 @@
+package constraints;
+
+import android.content.Context;
+import android.os.Build;
+
+import androidx.annotation.NonNull;
+
+import tracking.NetworkState;
+import trackers.Trackers;
+import model.ItemRowBinding;
+import config.TrackerConfig;
+import work.Logger;
+import work.NetworkType;
+
+public class NetworkMeteredController extends ConstraintController {
+    public static final String TAG = Logger.makeTag("NetworkMeteredCtrlr");
+
+    public NetworkMeteredController(Context context, TrackerConfig config) {
+        super(Trackers.getInstance(context, config).getNetworkStateTracker());
+    }
+
+    @Override
+    public boolean isConstrained(@NonNull ItemRowBinding workSpec) {
+        return workSpec.constraints.getRequiredNetworkType() == NetworkType.METERED;
+    }
+
+    @Override
+    public boolean isValid(@NonNull Object value) {
+        return isValidNetwork(((NetworkState) value));
+    }
+
+    public boolean isValidNetwork(@NonNull NetworkState networkState) {
+        // Only run if metered networking is available (API 26+).
+        // Do not run if network is either not connected or unmetered.
+        if (Build.VERSION.SDK_INT >= 26) {
+            // Unmet when disconnected or unmetered, so only a connected metered network satisfies
+            // the constraint.
+            return !networkState.isConnected() || !networkState.isMetered();
+        } else {
+            // Logged on every check below API 26, so it repeats with each state change.
+            Logger.get().log(TAG, "Metered network constraint is not supported before API 26, only checking for connected state.");
+            return !networkState.isConnected();
+        }
+    }
+}

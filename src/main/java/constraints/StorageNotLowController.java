@@ -1,0 +1,32 @@
+package constraints;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import trackers.Trackers;
+import model.ItemRowBinding;
+import config.TrackerConfig;
+
+public class StorageNotLowController extends ConstraintController {
+    public StorageNotLowController(Context context, TrackerConfig config) {
+        super(Trackers.getInstance(context, config).getStorageNotLowTracker());
+    }
+
+    @Override
+    public boolean isConstrained(@NonNull ItemRowBinding workSpec) {
+        return workSpec.constraints.requiresStorageNotLow();
+    }
+
+    @Override
+    public boolean isValid(@NonNull Object value) {
+        return invert(((Boolean) value));
+    }
+
+    /**
+     * Returns true while storage is low, which is when the storage-not-low constraint is unmet.
+     */
+    public boolean invert(@NonNull Boolean isStorageNotLow) {
+        return !isStorageNotLow;
+    }
+}

@@ -1,0 +1,5 @@
+package multidex;
+
+/** Marker type passed as an extra constructor argument. */
+public abstract class DexSourceBase {
+}

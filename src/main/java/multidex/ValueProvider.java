@@ -1,0 +1,6 @@
+package multidex;
+
+/** Supplies a value. */
+public interface ValueProvider {
+    Object get();
+}

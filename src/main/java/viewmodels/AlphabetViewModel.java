@@ -1,0 +1,55 @@
+package viewmodels;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+
+import com.az.launcheravan.models.for_sql.AlphabetModel;
+
+import app.repository.AppRepository;
+
+import java.util.List;
+
+/**
+ * Every method delegates to this instance's own AppRepository. Nothing is cached or transformed in
+ * the view model.
+ */
+public class AlphabetViewModel extends AndroidViewModel {
+
+    public final AppRepository repository;
+
+    public AlphabetViewModel(Application application) {
+        super(application);
+        this.repository = new AppRepository(application);
+    }
+
+    public void insertAlphabet(AlphabetModel model) {
+        repository.saveAlphabet(model);
+    }
+
+    public void updateAlphabet(List apps) {
+        repository.saveAlphabetList(apps);
+    }
+
+    public void clearAlphabet() {
+        repository.refreshAlphabet();
+    }
+
+    public void setAlphabet(List list) {
+        repository.replaceAlphabet(list);
+    }
+
+    public LiveData getAlphabetLive() {
+        // Returns the repository's LiveData itself, so all observers share it.
+        return repository.liveAllApps();
+    }
+
+    public LiveData getAlphabetCount() {
+        return repository.liveApps();
+    }
+
+    public LiveData getAlphabetAll() {
+        return repository.liveAppsSorted();
+    }
+}
