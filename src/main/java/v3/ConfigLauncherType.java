@@ -1,0 +1,13 @@
+package v3;
+
+/** The rows of the configuration menu; each row runs the action of its type. */
+public enum ConfigLauncherType {
+    PREVIEW_LAUNCHER,
+    MAIN_VIEWS,
+    SHORTCUT_APPS,
+    HIDE_APPS,
+    WALLPAPER,
+    NOTIFICATIONS,
+    VIDEO_TUTORIAL,
+    ABOUT_US
+}
