@@ -13,20 +13,20 @@ import java.util.List;
  * Room DAO for the alphabet table; every write returns a Completable that runs only on subscribe.
  */
 public interface AlphabetDao {
-    public Completable insertAll(List<AlphabetModel> models);
+    public mb.a_2 insertAll(List<AlphabetModel> models);
 
 
-    public Completable update(AlphabetModel model);
+    public mb.a_2 update(AlphabetModel model);
 
-    public Completable upsertAll(List<AlphabetModel> models);
+    public mb.a_2 upsertAll(List<AlphabetModel> models);
 
 
     public LiveData<Integer> countByPackages(String... packages);
 
-    public Single<Integer> count2();
+    public Single<Integer> count();
 
 
-    public Completable deleteAll();
+    public mb.a_2 deleteAll();
 
 
 }

@@ -188,7 +188,7 @@ public final class AlphabetDaoImpl implements AlphabetDao {
   }
 
   @Override
-  public Single<Integer> count2() {
+  public Single<Integer> count() {
     final String _sql = "select count(*) from table_AlphabetModel";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return RxRoom.createSingle(new Callable<Integer>() {
@@ -227,8 +227,8 @@ public final class AlphabetDaoImpl implements AlphabetDao {
   }
 
   @Override
-  public Completable insertAll(final List<AlphabetModel> models) {
-    return Completable.fromCallable(new Callable<Void>() {
+  public mb.a_2 insertAll(final List<AlphabetModel> models) {
+    return mb.a_2.e(new Callable<Void>() {
       @Override
       public Void call() {
         // The whole list is written in one transaction; any failure rolls back every row of the
@@ -246,8 +246,8 @@ public final class AlphabetDaoImpl implements AlphabetDao {
   }
 
   @Override
-  public Completable update(final AlphabetModel model) {
-    return Completable.fromCallable(new Callable<Void>() {
+  public mb.a_2 update(final AlphabetModel model) {
+    return mb.a_2.e(new Callable<Void>() {
       @Override
       public Void call() {
         database.beginTransaction();
@@ -263,8 +263,8 @@ public final class AlphabetDaoImpl implements AlphabetDao {
   }
 
   @Override
-  public Completable deleteAll() {
-    return Completable.fromCallable(new Callable<Void>() {
+  public mb.a_2 deleteAll() {
+    return mb.a_2.e(new Callable<Void>() {
       @Override
       public Void call() {
         // The shared DELETE statement is acquired before the transaction and released after it
@@ -284,8 +284,8 @@ public final class AlphabetDaoImpl implements AlphabetDao {
   }
 
   @Override
-  public Completable upsertAll(final List<AlphabetModel> models) {
-    return Completable.fromCallable(new Callable<Void>() {
+  public mb.a_2 upsertAll(final List<AlphabetModel> models) {
+    return mb.a_2.e(new Callable<Void>() {
       @Override
       public Void call() {
         database.beginTransaction();
@@ -303,7 +303,7 @@ public final class AlphabetDaoImpl implements AlphabetDao {
   }
 
   // Returns an immutable empty list; callers must not add to it.
-  public static List getEmptyList() {
+  public static List getRequiredConverters() {
     return Collections.emptyList();
   }
 

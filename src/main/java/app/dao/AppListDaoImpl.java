@@ -86,7 +86,7 @@ public final class AppListDaoImpl implements LiveQueryDao {
   }
 
   @Override
-  public LiveData<Integer> countFilterMatches(final String... pkgs) {
+  public LiveData<Integer> getLiveByPackages(final String... pkgs) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // Each sub-select yields 0 or 1, so the product is 1 only when every factor is 1.
     _stringBuilder.append("SELECT ((select case when count(table_Filter_Categories_App_Model.pkg)>0 then 1 else 0 end from table_Filter_Categories_App_Model where pkg in (");

@@ -147,7 +147,7 @@ public final class IconNotificationStore implements IconNotificationDao {
         };
     }
 
-    public static List getConverters() {
+    public static List getRequiredConverters() {
         return Collections.emptyList();
     }
 

@@ -55,7 +55,7 @@ public final class OneAppStore implements OneAppDao {
         };
     }
 
-    public static List getConverters() {
+    public static List getRequiredConverters() {
         return Collections.emptyList();
     }
 

@@ -21,10 +21,10 @@ public interface PopularAppsDao {
      */
     LiveData<Integer> observeCountByPackages(String... pkgs);
 
-    Single<Integer> countAll();
+    Single<Integer> count();
 
     mb.a_2 deleteAll();
 
     // Increments the click counter of the matching package.
-    mb.a_2 deleteByPackage(String Pkg);
+    mb.a_2 increaseClicked(String Pkg);
 }

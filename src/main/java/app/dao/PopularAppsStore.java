@@ -75,7 +75,7 @@ public final class PopularAppsStore implements PopularAppsDao {
         };
     }
 
-    public static List getConverters() {
+    public static List getRequiredConverters() {
         return Collections.emptyList();
     }
 
@@ -135,7 +135,7 @@ public final class PopularAppsStore implements PopularAppsDao {
     // Runs incrementClicksStatement, not deleteByPackageStatement, so matching rows are kept and
     // their totals grow by one.
     @Override
-    public mb.a_2 deleteByPackage(final String Pkg) {
+    public mb.a_2 increaseClicked(final String Pkg) {
         return mb.a_2.e(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
@@ -212,7 +212,7 @@ public final class PopularAppsStore implements PopularAppsDao {
     }
 
     @Override
-    public Single<Integer> countAll() {
+    public Single<Integer> count() {
         final String _sql = "select count(*) from table_PopularAppsUseModel";
         final y_2 _statement = y_2.p(_sql, 0);
         return k2.c_2.b(new Callable<Integer>() {

@@ -19,9 +19,9 @@ public interface RecentAppsDao {
     /**
      * limit sets how many rows the delete works with.
      */
-    mb.a_2 deleteOldest(int limit);
+    mb.a_2 keepLatest(int limit);
 
-    Single getAllSingle();
+    Single<Integer> count();
 
     LiveData observeByPackages(String... pkgName);
 }

@@ -44,6 +44,19 @@ public abstract class MyRoomDatabase extends v_2 {
 
     public abstract IconNotificationDao getIconNotificationDao();
 
+    // The repository's names for the DAOs above.
+    public AlphabetDao alphabetDao() { return getAlphabetDao(); }
+    public AppsHideDao appsHideDao() { return getAppsHideDao(); }
+    public CategoryFilterDao categoryFilterDao() { return getCategoryFilterDao(); }
+    public IconFilterDao iconFilterDao() { return getIconFilterDao(); }
+    public SpecialIconFilterDao specialIconFilterDao() { return getSpecialIconFilterDao(); }
+    public OneAppDao oneAppDao() { return getOneAppDao(); }
+    public PopularAppsDao popularAppsDao() { return getPopularAppsDao(); }
+    public RecentAppsDao recentAppsDao() { return getRecentAppsDao(); }
+    public LiveQueryDao liveQueryDao() { return getLiveQueryDao(); }
+    public ShortcutDao shortcutDao() { return getShortcutDao(); }
+    public IconNotificationDao iconNotificationDao() { return getIconNotificationDao(); }
+
     public static MyRoomDatabase INSTANCE;
     public static synchronized MyRoomDatabase getInstance(final Context context){
 

@@ -305,6 +305,32 @@ public final class MyRoomDatabase_Impl extends MyRoomDatabase {
     }
 
     @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `table_OneAppModel`");
+            _db.execSQL("DELETE FROM `table_IconNotificationModel`");
+            _db.execSQL("DELETE FROM `table_AppsHideModel`");
+            _db.execSQL("DELETE FROM `table_Filter_IcoSeverModel`");
+            _db.execSQL("DELETE FROM `table_Filter_SpecialIconServerModel`");
+            _db.execSQL("DELETE FROM `table_Filter_Categories_App_Model`");
+            _db.execSQL("DELETE FROM `table_RecentAppsModel`");
+            _db.execSQL("DELETE FROM `table_SqlShortcut_V1Model`");
+            _db.execSQL("DELETE FROM `table_AlphabetModel`");
+            _db.execSQL("DELETE FROM `table_PopularAppsUseModel`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
     public InvalidationTracker createInvalidationTracker() {
         // Both maps are empty because the schema has no FTS shadow tables and no views.
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
