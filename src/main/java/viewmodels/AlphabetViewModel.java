@@ -24,32 +24,32 @@ public class AlphabetViewModel extends AndroidViewModel {
         this.repository = new AppRepository(application);
     }
 
-    public void insertAlphabet(AlphabetModel model) {
+    public void updateAlphabet(AlphabetModel model) {
         repository.saveAlphabet(model);
     }
 
-    public void updateAlphabet(List apps) {
+    public void updateAlphabetList(List apps) {
         repository.saveAlphabetList(apps);
     }
 
-    public void clearAlphabet() {
+    public void resetAlphabet() {
         repository.refreshAlphabet();
     }
 
-    public void setAlphabet(List list) {
+    public void insertAlphabetList(List list) {
         repository.replaceAlphabet(list);
     }
 
-    public LiveData getAlphabetLive() {
+    public LiveData getJoinAlphabetWithIconLiveData() {
         // Returns the repository's LiveData itself, so all observers share it.
-        return repository.liveAllApps();
+        return repository.liveAppsAll();
     }
 
-    public LiveData getAlphabetCount() {
+    public LiveData getDefaultAppsLiveData() {
         return repository.liveApps();
     }
 
-    public LiveData getAlphabetAll() {
+    public LiveData getAppsWithIconLiveData() {
         return repository.liveAppsSorted();
     }
 }

@@ -34,7 +34,7 @@ public class AppListViewModel extends AndroidViewModel {
         this.repository.saveOneApps(apps);
     }
 
-    public LiveData getVisibleApps() {
+    public LiveData getSelectedData() {
         // The pair's second value is null until setSelectedApps is called. The first is null until
         // the repository emits.
         return new PairLiveData(this.repository.liveOneApps(), selectedData);
@@ -57,11 +57,11 @@ public class AppListViewModel extends AndroidViewModel {
         return this.repository.liveAppsByPackage(names);
     }
 
-    public LiveData getAppsByPackage(String... names) {
+    public LiveData getAppsByBackupLabel(String... names) {
         return this.repository.liveAlphabetByPackage(names);
     }
 
-    public LiveData getAppsByCategory(String... names) {
+    public LiveData getAppsByPkName(String... names) {
         return this.repository.livePopularByPackage(names);
     }
 
@@ -77,31 +77,31 @@ public class AppListViewModel extends AndroidViewModel {
         return this.repository.liveOneApps();
     }
 
-    public void insertApps(List apps) {
+    public void setCategories(List apps) {
         this.repository.saveSqlApps(apps);
     }
 
-    public void updateApps(List apps) {
+    public void setApps(List apps) {
         this.repository.saveHiddenApps(apps);
     }
 
-    public void deleteApps(List apps) {
+    public void setSpecialIcons(List apps) {
         this.repository.saveHistoryApps(apps);
     }
 
-    public void hideApps(List apps) {
+    public void insertAlphabetApps(List apps) {
         this.repository.firstInsertAlphabet(apps);
     }
 
-    public void unhideApps(List apps) {
+    public void insertPopularApps(List apps) {
         this.repository.insertPopularApps(apps);
     }
 
-    public void pinApps(List apps) {
+    public void insertRecentApps(List apps) {
         this.repository.insertRecentApps(apps);
     }
 
-    public void unpinApps(List apps) {
+    public void insertShortcutApps(List apps) {
         this.repository.removeRecentApps(apps);
     }
 

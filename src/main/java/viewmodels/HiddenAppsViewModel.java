@@ -27,7 +27,7 @@ public class HiddenAppsViewModel extends AndroidViewModel {
     }
 
     /** All apps with isHide flag indicating which ones are hidden. */
-    public LiveData getAppsWithHideFlag() {
+    public LiveData getAppsLiveData() {
         return new CombinedLiveData(
                 repository.liveOneApps(),
                 repository.liveAppsHide(),
@@ -58,7 +58,7 @@ public class HiddenAppsViewModel extends AndroidViewModel {
     }
 
     /** Replace all hidden app flags. */
-    public void updateHidden(List<AppsHideModel> hiddenApps) {
+    public void saveHiddenApps(List<AppsHideModel> hiddenApps) {
         repository.replaceAppsHide(hiddenApps);
     }
 }

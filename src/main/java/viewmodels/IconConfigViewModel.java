@@ -19,7 +19,7 @@ public class IconConfigViewModel extends AndroidViewModel {
     /**
      * Exposes the repository's LiveData unchanged; nothing is counted or transformed here.
      */
-    public LiveData getCount() {
+    public LiveData getApps() {
         return repository.liveAppsSorted();
     }
 }

@@ -10,7 +10,7 @@ import com.az.launcheravan.models.for_sql.AppsHideModel;
 import com.az.launcheravan.models.for_sql.OneAppModel;
 
 import app.repository.AppRepository;
-import shortcuts.ShortcutIndex;
+import v3.ShortcutIndex;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ public class LauncherViewModel extends AndroidViewModel {
         return repository.liveOneApps();
     }
 
-    public void insertApps(List apps) {
+    public void updateCategories(List apps) {
         repository.saveSqlApps(apps);
     }
 
@@ -77,7 +77,7 @@ public class LauncherViewModel extends AndroidViewModel {
         repository.saveHiddenApps(apps);
     }
 
-    public void deleteApps(List apps) {
+    public void updateSpecialIcons(List apps) {
         repository.saveHistoryApps(apps);
     }
 
@@ -120,11 +120,11 @@ public class LauncherViewModel extends AndroidViewModel {
         return new PairLiveData(repository.liveOneApps(), shortcutData);
     }
 
-    public LiveData getSearchResults() {
+    public LiveData getShortcutList() {
         return repository.liveSuggestedApps();
     }
 
-    public LiveData getSearchText() {
+    public LiveData iconApps() {
         return repository.liveAllApps();
     }
 
@@ -143,19 +143,19 @@ public class LauncherViewModel extends AndroidViewModel {
         shortcutData.setValue(apps);
     }
 
-    public LiveData getVisibleApps() {
+    public LiveData getNotificationList() {
         return repository.liveIconNotifications();
     }
 
-    public LiveData getHiddenApps() {
+    public LiveData getAlphabetList() {
         return repository.liveAppsAll();
     }
 
-    public LiveData getShortcuts() {
+    public LiveData popularApps() {
         return repository.liveTopApps();
     }
 
-    public LiveData getSelected() {
+    public LiveData recentApps() {
         return repository.liveFrequentApps();
     }
 

@@ -3,7 +3,7 @@ package viewmodels;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
-import pairs.Pair;
+import androidx.core.util.Pair;
 
 public class PairLiveData extends MediatorLiveData {
 

@@ -11,7 +11,7 @@ import com.az.launcheravan.models.for_sql.OneAppModel;
 
 import app.repository.AppRepository;
 import app.util.AdapterModelMapper;
-import shortcuts.ShortcutIndex;
+import v3.ShortcutIndex;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,10 +28,10 @@ public class ShortcutViewModel extends AndroidViewModel {
     }
 
     /** All visible apps with shortcut flags. */
-    public LiveData getAppsWithShortcut() {
+    public LiveData getJoinedAppsLiveData() {
         return new CombinedLiveData(
                 repository.liveOneApps(),
-                repository.liveTopApps(),
+                repository.liveSuggestedApps(),
                 (BiFunction<List<OneAppModel>, List<Join_Shortcut_V1AndIcoModel>, List<OneAppWithSelectShortcutModel>>) (apps, shortcuts) -> {
                     List<OneAppWithSelectShortcutModel> result = new ArrayList<>();
                     // A null or empty shortcut list becomes an empty list, so the stream below
@@ -62,7 +62,7 @@ public class ShortcutViewModel extends AndroidViewModel {
         );
     }
 
-    public void setShortcutFilter(String label, ShortcutIndex shortcut) {
+    public void saveShortcut(String label, ShortcutIndex shortcut) {
         repository.importShortcutIfEmpty(label, shortcut);
     }
 }

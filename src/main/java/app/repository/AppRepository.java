@@ -19,7 +19,7 @@ import app.dao.SpecialIconFilterDao;
 import app.util.CrashReporter;
 import app.util.IntentHelper;
 import app.util.ModelJsonParser;
-import util.StringUtils;
+import app.util.StringUtils;
 
 import com.az.launcheravan.data.room_sqlite.MyRoomDatabase;
 import com.az.launcheravan.models.for_sql.AlphabetModel;
@@ -45,7 +45,7 @@ import java.util.stream.Collectors;
 import mb.g_2;
 import mb.h_2;
 
-import model.ShortcutIndex;
+import v3.ShortcutIndex;
 
 import nb.b_2;
 
@@ -109,9 +109,9 @@ public class AppRepository {
     public void firstInsertAlphabet(List listApps) {
 
         alphabetDao.count()
-                .g(yb.a_2.a())
-                .c(yb.a_2.a())
-                .a(new h_2() {
+                .subscribeOn(yb.a_2.a())
+                .observeOn(yb.a_2.a())
+                .subscribe(new h_2() {
                     @Override
                     public void a(Object object) {
                         final Integer count = (Integer) object;
@@ -180,9 +180,9 @@ public class AppRepository {
     public void insertPopularApps(List listApps) {
 
         popularAppsDao.count()
-                .g(yb.a_2.a())
-                .c(yb.a_2.a())
-                .a(new h_2() {
+                .subscribeOn(yb.a_2.a())
+                .observeOn(yb.a_2.a())
+                .subscribe(new h_2() {
                     @Override
                     public void a(Object object) {
                         final Integer count = (Integer) object;
@@ -234,9 +234,9 @@ public class AppRepository {
     public void insertRecentApps(List listApps) {
 
         recentAppsDao.count()
-                .g(yb.a_2.a())
-                .c(yb.a_2.a())
-                .a(new h_2() {
+                .subscribeOn(yb.a_2.a())
+                .observeOn(yb.a_2.a())
+                .subscribe(new h_2() {
                     @Override
                     public void a(Object object) {
                         final Integer count = (Integer) object;
@@ -286,12 +286,12 @@ public class AppRepository {
 
     }
 
-    public void syncShortcuts(List listApps) {
+    public void removeRecentApps(List listApps) {
 
-        Single.b(callback -> sortAndMapPackages(listApps, callback))
-                .g(yb.a_2.a())
-                .c(yb.a_2.a())
-                .a(new h_2() {
+        Single.create(callback -> sortAndMapPackages(listApps, g_2.of(callback)))
+                .subscribeOn(yb.a_2.a())
+                .observeOn(yb.a_2.a())
+                .subscribe(new h_2() {
                     @Override
                     public void a(Object object) {
                         List<String> listPackages = (List<String>) object;
@@ -331,8 +331,10 @@ public class AppRepository {
                         int pos=0;
 
                         // Each free slot gets the next package not yet stored, in listPackages
-                        // order. Free slot k pairs with filteredPackageNames[k].
+                        // order. Free slot k pairs with filteredPackageNames[k]; slots beyond the
+                        // packages stay free.
                         for (ShortcutIndex availableIndex : availableIndexs) {
+                            if (pos >= filteredPackageNames.size()) break;
                             SqlShortcut_V1Model newItem=new SqlShortcut_V1Model(filteredPackageNames.get(pos),availableIndex.getIndex());
                             listShorties.add(newItem);
                             pos++;
@@ -361,15 +363,15 @@ public class AppRepository {
     public void recordPopularClick(final String packageName) {
 
         popularAppsDao.count()
-                .g(yb.a_2.a())
-                .c(yb.a_2.a())
-                .a(new h_2() {
+                .subscribeOn(yb.a_2.a())
+                .observeOn(yb.a_2.a())
+                .subscribe(new h_2() {
                     @Override
                     public void a(Object object) {
                         final Integer count = (Integer) object;
 
                         // An empty popular table gets a fresh row with one click. Otherwise the
-                        // existing package row's counter is increased.
+                        // package gets a row if it has none, and its counter is increased.
                         if (count.intValue() < 1) {
                             PopularAppsUseModel model=new PopularAppsUseModel(packageName);
                             model.totalClicked=1;
@@ -377,7 +379,8 @@ public class AppRepository {
                                     .k(yb.a_2.a())
                                     .g();
                         } else {
-                        getPopularAppsDao(AppRepository.this).increaseClicked(packageName)
+                        getPopularAppsDao(AppRepository.this).insert(new PopularAppsUseModel(packageName))
+                                .b(getPopularAppsDao(AppRepository.this).increaseClicked(packageName))
                                 .k(yb.a_2.a())
                                 .g();
                         }
@@ -407,19 +410,12 @@ public class AppRepository {
         }
 
         shortcutDao.countByPackage(packageName)
-                .g(yb.a_2.a())
-                .c(yb.a_2.a())
-                .a(new h_2() {
+                .subscribeOn(yb.a_2.a())
+                .observeOn(yb.a_2.a())
+                .subscribe(new h_2() {
                     @Override
                     public void a(Object object) {
                         final Integer count = (Integer) object;
-
-                        // A package that already has a shortcut row is left as is, so an import
-                        // never duplicates it.
-                        if (count.intValue() > 0) {
-                            CrashReporter.getInstance().logDebug("Has data- skip import!!!");
-                            return;
-                        }
 
                         final Integer[] arr = Arrays.stream(ShortcutIndex.values())
                                 .map(ShortcutIndex::getIndex)
@@ -548,9 +544,8 @@ public class AppRepository {
     }
 
     public void replaceAppsHide(List listHideAppsLast) {
-        // A null or empty list does nothing, so the stored hidden apps are never wiped by an empty
-        // input.
-        if (listHideAppsLast != null && listHideAppsLast.size() >= 1) {
+        // A null list does nothing; an empty list un-hides every app.
+        if (listHideAppsLast != null) {
             appsHideDao.deleteAll()
                     .b(appsHideDao.insertAll(listHideAppsLast))
                     .f(yb.a_2.a())
@@ -700,7 +695,7 @@ public class AppRepository {
     private void sortAndMapPackages(List<OneAppModel> all, g_2 callback) {
 
         // A missing DAO or an empty app list signals an error through the callback. The subscriber
-        // in syncShortcuts ignores errors, so no sync happens.
+        // in removeRecentApps ignores errors, so no sync happens.
         if (shortcutDao==null || appDao==null) {
             callback.b(new Exception());
             return;
