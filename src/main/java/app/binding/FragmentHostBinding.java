@@ -9,7 +9,9 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import views.ViewFinder;
+import app.views.ViewFinder;
+
+import com.az.launcheravan.R;
 
 /**
  * Holds the views of the fragment host layout, looked up once so callers need no repeated id

@@ -72,7 +72,7 @@ public class MyApplication extends BaseApplication implements Application.Activi
         }
     }
 
-    public void refreshAdState() {
+    public void loadAd() {
         CrashReporter.getInstance().logDebug("checkAdsFromActivity:" + AppOpenAdManager.isAdReady(appOpenManager));
         if(AppOpenAdManager.isAdReady(appOpenManager)) {
             // This marks the status whenever an unexpired ad is cached. If none is cached,
@@ -92,7 +92,7 @@ public class MyApplication extends BaseApplication implements Application.Activi
         OneSignal.setNotificationOpenedHandler((OSNotificationOpenedResult result) -> openNotificationTarget(result));
     }
 
-    public void attachActivity(Activity activity, FirstScreenActivity.AdStateListener listener) {
+    public void showAd(Activity activity, FirstScreenActivity.AdStateListener listener) {
         currentActivity = activity;
         this.activityListener = listener;
         // Attaching FirstScreenActivity triggers a show attempt right away, without waiting for

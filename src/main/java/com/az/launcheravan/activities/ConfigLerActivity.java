@@ -55,8 +55,9 @@ import assets.SpecialIconAssetsLoader;
 
 import callbacks.DialogCallback;
 import callbacks.LoadCallback;
+import callbacks.ResultCallback;
 
-import common.FilterPair;
+import androidx.core.util.Pair;
 
 import consent.ConsentForm;
 import consent.ConsentInformation;
@@ -70,6 +71,8 @@ import interstitial.InterstitialAd;
 import interstitial.InterstitialAdLoadCallback;
 
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
@@ -83,7 +86,6 @@ import java.util.stream.Collectors;
 import mainthread.UiSchedulers;
 
 import reactive.ActionResultCallback;
-import reactive.ListResultCallback;
 import reactive.RxCompletable;
 
 import remoteconfig.AsyncTasks;
@@ -96,7 +98,7 @@ import settings.AdsSettings;
 import subscriptions.DisposableContainer;
 import subscriptions.SubscriptionHandle;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import viewmodels.AppListViewModel;
 
@@ -110,7 +112,7 @@ public class ConfigLerActivity extends AppCompatActivity {
 
     public final DisposableContainer disposables = new DisposableContainer();
 
-    public DialogCallback resultCallback;
+    public ResultCallback<Boolean> resultCallback;
 
     public AppListViewModel viewModel;
 
@@ -118,7 +120,7 @@ public class ConfigLerActivity extends AppCompatActivity {
     public InterstitialAd loadedAd;
     public AdView adView;
 
-    public DialogCallback dialogCallback;
+    public DialogCallback<DialogResult> dialogCallback;
 
     public ConsentInformation consentInformation;
 
@@ -127,7 +129,7 @@ public class ConfigLerActivity extends AppCompatActivity {
             .encodeUrl(element.packageApp);
     }
 
-    private static AppListViewModel getViewModel(@NonNull ConfigLerActivity activity) {
+    static AppListViewModel getViewModel(@NonNull ConfigLerActivity activity) {
         return activity.viewModel;
     }
 
@@ -148,14 +150,14 @@ public class ConfigLerActivity extends AppCompatActivity {
 
     @Override
     public boolean onSupportNavigateUp() {
-        return AdsSettings.forView(this, R.id.banner_view).isEnabled();
+        return AdsSettings.forView(this, R.id.fragmentContainer).isEnabled();
     }
 
     /**
      * A null list reports the error "Empty". An empty list succeeds with an empty array.
      */
     private static void fetchPackageNames(List<OneAppModel> element,
-                                          @NonNull ListResultCallback flipped) {
+                                          @NonNull SingleEmitter flipped) {
         if (element
             != null) {
             // Keys are the encodeUrl form of each package name, and the table count queries are
@@ -204,7 +206,7 @@ public class ConfigLerActivity extends AppCompatActivity {
      * Each category's package list is flattened into (package, ct) pairs. Only pairs whose package
      * is among the installed app keys are kept.
      */
-    private static void buildCategoryFilters(@NonNull FilterPair pair, @NonNull ListResultCallback element) {
+    private static void buildCategoryFilters(@NonNull Pair pair, @NonNull SingleEmitter element) {
         // These unchecked casts rely on the view model putting app rows in first and category rows
         // in second.
         List<OneAppModel> firstList = (List<OneAppModel>) pair.first;
@@ -266,7 +268,7 @@ public class ConfigLerActivity extends AppCompatActivity {
      * This follows the same pattern as buildCategoryFilters, but the server rows are compared
      * directly with no flattening. Nothing is emitted when no row matches.
      */
-    private static void buildIconFilters(@NonNull FilterPair pair, @NonNull ListResultCallback element) {
+    private static void buildIconFilters(@NonNull Pair pair, @NonNull SingleEmitter element) {
         List<OneAppModel> firstList = (List<OneAppModel>) pair.first;
         List<ResponseIconServerModel> secondList = (List<ResponseIconServerModel>) pair.second;
 
@@ -312,7 +314,7 @@ public class ConfigLerActivity extends AppCompatActivity {
     /**
      * This works like buildIconFilters, but its results feed the special icon table.
      */
-    private static void buildSpecialIconFilters(@NonNull FilterPair pair, @NonNull ListResultCallback element) {
+    private static void buildSpecialIconFilters(@NonNull Pair pair, @NonNull SingleEmitter element) {
         List<OneAppModel> firstList = (List<OneAppModel>) pair.first;
         List<ResponseIconServerModel> secondList = (List<ResponseIconServerModel>) pair.second;
 
@@ -476,8 +478,11 @@ public class ConfigLerActivity extends AppCompatActivity {
     }
 
     public void notifyResult(String message) {
-        if (resultCallback != null) {
-            resultCallback.onResult(message);
+        // Each gated action hears one outcome: a later load's failure must not re-run it.
+        ResultCallback<Boolean> callback = resultCallback;
+        resultCallback = null;
+        if (callback != null) {
+            callback.onError(message);
         }
     }
 
@@ -550,8 +555,10 @@ public class ConfigLerActivity extends AppCompatActivity {
     }
 
     public void notifySuccess() {
-        if (resultCallback != null) {
-            resultCallback.onDialogResult(true);
+        ResultCallback<Boolean> callback = resultCallback;
+        resultCallback = null;
+        if (callback != null) {
+            callback.onSuccess(true);
         }
     }
 
@@ -560,7 +567,7 @@ public class ConfigLerActivity extends AppCompatActivity {
      *
      * @param callback result
      */
-    public void setResultCallback(DialogCallback callback) {
+    public void setResultCallback(ResultCallback<Boolean> callback) {
         if (callback == null) return;
         this.resultCallback = callback;
         // try playing an existing ad
@@ -582,7 +589,7 @@ public class ConfigLerActivity extends AppCompatActivity {
      *
      * @param callback the DialogCallback instance
      */
-    public void showConfirmDialog(DialogCallback callback) {
+    public void showConfirmDialog(DialogCallback<DialogResult> callback) {
         if (isFinishing() || callback == null) return;
 
         String title = getString(R.string.confirm_title);
@@ -597,7 +604,7 @@ public class ConfigLerActivity extends AppCompatActivity {
      * The callback is stored before any result is sent, so notifyDialogResult reaches it even on
      * the early cancel path.
      */
-    public final void showDialog(String title, String message, String confirm, String cancel, DialogCallback callback) {
+    public final void showDialog(String title, String message, String confirm, String cancel, DialogCallback<DialogResult> callback) {
         if (isFinishing() || callback == null) return;
 
         dialogCallback = callback;
@@ -745,7 +752,7 @@ public class ConfigLerActivity extends AppCompatActivity {
     public final void notifyDialogResult(@Nullable DialogResult result) {
         // A null result, or no stored callback, is ignored.
         if (result != null && dialogCallback != null) {
-            dialogCallback.onDialogResult(result);
+            dialogCallback.onResult(result);
         }
     }
 
@@ -831,7 +838,7 @@ public class ConfigLerActivity extends AppCompatActivity {
      * This reports an error if nothing handles ACTION_MAIN. Otherwise it always reports success,
      * with a list that may be empty.
      */
-    private void queryLauncherApps(@NonNull ListResultCallback flipped) {
+    private void queryLauncherApps(@NonNull SingleEmitter flipped) {
         Intent mainIntent = new Intent(Intent.ACTION_MAIN, null);
         if (mainIntent.resolveActivity(getPackageManager()) == null) {
             flipped.onError(new Exception("Empty ACTION_MAIN"));
@@ -1072,7 +1079,7 @@ public class ConfigLerActivity extends AppCompatActivity {
      * Nothing is built unless both the installed app list and the server category list are
      * non-empty.
      */
-    private void onCategoryFilterData(@NonNull FilterPair element) {
+    private void onCategoryFilterData(@NonNull Pair element) {
         if (element.first == null
             || element.first != null && ((List) element.first)
             .size() <= 0)
@@ -1082,15 +1089,15 @@ public class ConfigLerActivity extends AppCompatActivity {
             .size() <= 0)
             return;
         Single.create(flipped -> buildCategoryFilters(element, flipped))
-            .g(BackgroundSchedulers.background())
-            .c(BackgroundSchedulers.background())
+            .subscribeOn(BackgroundSchedulers.background())
+            .observeOn(BackgroundSchedulers.background())
             .subscribe(new ConfigCategoriesCallback(this));
     }
 
     /**
      * Both lists must be non-empty before any matching is done.
      */
-    private void onIconFilterData(@NonNull FilterPair element) {
+    private void onIconFilterData(@NonNull Pair element) {
         //first list
         if (element.first == null
             || element.first != null && ((List) element.first)
@@ -1103,15 +1110,15 @@ public class ConfigLerActivity extends AppCompatActivity {
             return;
 
         Single.create(flipped -> buildIconFilters(element, flipped))
-            .g(BackgroundSchedulers.background())
-            .c(BackgroundSchedulers.background())
+            .subscribeOn(BackgroundSchedulers.background())
+            .observeOn(BackgroundSchedulers.background())
             .subscribe(new ConfigAppsCallback(this));
     }
 
     /**
      * Both lists must be non-empty before any matching is done.
      */
-    private void onSpecialIconFilterData(@NonNull FilterPair element) {
+    private void onSpecialIconFilterData(@NonNull Pair element) {
         //first list
         if (element.first == null
             || element.first != null && ((List) element.first)
@@ -1124,8 +1131,8 @@ public class ConfigLerActivity extends AppCompatActivity {
             return;
 
         Single.create(flipped -> buildSpecialIconFilters(element, flipped))
-            .g(BackgroundSchedulers.background())
-            .c(BackgroundSchedulers.background())
+            .subscribeOn(BackgroundSchedulers.background())
+            .observeOn(BackgroundSchedulers.background())
             .subscribe(new ConfigSpecialIconCallback(this));
     }
 
@@ -1228,7 +1235,7 @@ public class ConfigLerActivity extends AppCompatActivity {
         AllAssetsLoader.getInstance()
             .observe(this, disposables, new LoadCallback<List<ResponseIconServerModel>, Exception>() {
                 @Override
-                public void onDataLoaded(@NonNull List<ResponseIconServerModel> element) {
+                public void onSuccess(@NonNull List<ResponseIconServerModel> element) {
                     if (getViewModel(ConfigLerActivity.this) != null) {
                         getViewModel(ConfigLerActivity.this).setHiddenAppsList(element);
                     }
@@ -1237,7 +1244,7 @@ public class ConfigLerActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onDataFailed(Exception element) {
+                public void onError(Exception element) {
                     loadAllData();
                 }
             });
@@ -1250,7 +1257,7 @@ public class ConfigLerActivity extends AppCompatActivity {
         SpecialIconAssetsLoader.getInstance()
             .observe(this, disposables, new LoadCallback<List<ResponseIconServerModel>, Exception>() {
                 @Override
-                public void onDataLoaded(@NonNull List<ResponseIconServerModel> element) {
+                public void onSuccess(@NonNull List<ResponseIconServerModel> element) {
                     if (getViewModel(ConfigLerActivity.this) != null) {
                         getViewModel(ConfigLerActivity.this).setShortcutList(element);
                     }
@@ -1259,7 +1266,7 @@ public class ConfigLerActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onDataFailed(Exception element) {
+                public void onError(Exception element) {
                     loadAllData();
                 }
             });
@@ -1272,7 +1279,7 @@ public class ConfigLerActivity extends AppCompatActivity {
         CategoriesAssetsLoader.getInstance()
             .observe(this, disposables, new LoadCallback<List<CategoriesAppModel>, Exception>() {
                 @Override
-                public void onDataLoaded(@NonNull List<CategoriesAppModel> element) {
+                public void onSuccess(@NonNull List<CategoriesAppModel> element) {
                     if (getViewModel(ConfigLerActivity.this) != null) {
                         getViewModel(ConfigLerActivity.this).setSelectedApps(element);
                     }
@@ -1281,7 +1288,7 @@ public class ConfigLerActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onDataFailed(Exception element) {
+                public void onError(Exception element) {
                     loadAllData();
                 }
             });
@@ -1327,9 +1334,9 @@ public class ConfigLerActivity extends AppCompatActivity {
             .logDebug("save_ListAppTo_SQLite");
         // The scanned list is passed to setAppList, and this subscription is disposed with the
         // others.
-        SubscriptionHandle disposable = Single.create(this::queryLauncherApps)
-            .g(BackgroundSchedulers.background())
-            .c(BackgroundSchedulers.background())
+        Disposable disposable = Single.create(this::queryLauncherApps)
+            .subscribeOn(BackgroundSchedulers.background())
+            .observeOn(BackgroundSchedulers.background())
             .subscribe(apps -> pushAppsToViewModel((List<OneAppModel>) apps));
         disposables.add(disposable);
     }
@@ -1364,9 +1371,9 @@ public class ConfigLerActivity extends AppCompatActivity {
      */
     public final void saveAppsAndLoad(List<OneAppModel> element) {
         showLoading();
-        SubscriptionHandle disposable = Single.create(flipped -> fetchPackageNames(element, flipped))
-            .g(UiSchedulers.mainThread())
-            .c(UiSchedulers.mainThread())
+        Disposable disposable = Single.create(flipped -> fetchPackageNames(element, flipped))
+            .subscribeOn(UiSchedulers.mainThread())
+            .observeOn(UiSchedulers.mainThread())
             .subscribe(first -> onCountsReady(element, (String[]) first));
         disposables.add(disposable);
     }

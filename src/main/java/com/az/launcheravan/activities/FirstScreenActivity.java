@@ -92,7 +92,7 @@ public class FirstScreenActivity extends AppCompatActivity {
                     CrashReporter.getInstance().logDebug("Time:" + millisUntilFinished);
 
                     MyApplication myApp = ((MyApplication) application);
-                    if (myApp.adState == AdState.ADS_SHOWED_FULL_SCREEN) {
+                    if (myApp.adStatus == AdState.ADS_SHOWED_FULL_SCREEN) {
                         CrashReporter.getInstance().logDebug("STOP");
 
                         if (countDownTimer != null) {
@@ -115,9 +115,9 @@ public class FirstScreenActivity extends AppCompatActivity {
 
                     MyApplication myApplication = ((MyApplication) application);
 
-                    adStateListener.onResult(myApplication.adState);
+                    adStateListener.onResult(myApplication.adStatus);
 
-                    if (myApplication.adState == AdState.ADS_NOT_AVAILABLE) {
+                    if (myApplication.adStatus == AdState.ADS_NOT_AVAILABLE) {
                         adStateListener.onResult(AdState.ADS_FAILED_TO_SHOW_FULL);
 
                     }
@@ -150,6 +150,8 @@ public class FirstScreenActivity extends AppCompatActivity {
         Intent intent = new Intent(this, ConfigLerActivity.class);
 
         startActivity(intent);
+        // The splash is done once the next screen starts; Back from there leaves the app.
+        finish();
 
     }
 

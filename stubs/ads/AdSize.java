@@ -1,0 +1,31 @@
+package ads;
+
+import android.content.Context;
+
+/**
+ * Stand-in for Google Mobile Ads' AdSize: a(context, width) is
+ * getCurrentOrientationAnchoredAdaptiveBannerAdSize, a banner as wide as asked.
+ */
+public class AdSize {
+
+    private final int width;
+    private final int height;
+
+    public AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public static AdSize a(Context context, int width) {
+        // An anchored adaptive banner is about a sixth as high as it is wide, 50 to 90 dp.
+        return new AdSize(width, Math.max(50, Math.min(90, width / 6)));
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+}

@@ -1,0 +1,5 @@
+package adsinit;
+
+/** Stand-in for Google Mobile Ads' InitializationStatus. */
+public class AdsInitStatus {
+}

@@ -1,0 +1,11 @@
+package consent;
+
+/** Stand-in for the User Messaging Platform's ConsentRequestParameters. */
+public class ConsentRequestParameters {
+
+    public static class Builder {
+        public ConsentRequestParameters build() {
+            return new ConsentRequestParameters();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package consent;
+
+/** Stand-in for the User Messaging Platform's FormError: a() is getMessage(). */
+public class FormError {
+
+    private final int code;
+    private final String message;
+
+    public FormError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public int getErrorCode() {
+        return code;
+    }
+
+    public String a() {
+        return message;
+    }
+
+    @Override
+    public String toString() {
+        return code + ": " + message;
+    }
+}

@@ -1,0 +1,27 @@
+package interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import ads.AdRequest;
+import ads.FullScreenContentCallback;
+import ads.LoadAdError;
+
+/**
+ * Stand-in for Google Mobile Ads' InterstitialAd. No ad fills: every load ends in
+ * onAdFailedToLoad on the main thread.
+ */
+public abstract class InterstitialAd {
+
+    public static void load(Context context, String adUnitId, AdRequest request,
+                            InterstitialAdLoadCallback callback) {
+        new Handler(Looper.getMainLooper()).post(
+                () -> callback.onAdFailedToLoad(new LoadAdError(3, "No fill.")));
+    }
+
+    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
+
+    public abstract void show(Activity activity);
+}
