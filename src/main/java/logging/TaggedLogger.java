@@ -49,6 +49,12 @@ public class TaggedLogger {
         }
     }
 
+    public void info(String message, Object... params) {
+        if (isLoggable(Log.INFO)) {
+            Log.i(tag, format(message, params));
+        }
+    }
+
     public String format(String message, Object... params) {
         String formattedMessage = message;
         if (params != null && params.length > 0) {
