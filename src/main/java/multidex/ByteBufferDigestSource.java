@@ -23,8 +23,8 @@ public final class ByteBufferDigestSource implements DigestSource {
     public final void updateDigest(MessageDigest[] digests, long pos, int length) {
         final ByteBuffer region;
         synchronized (buffer) {
-            buffer.position((int)pos);
             buffer.limit((int)pos + length);
+            buffer.position((int)pos);
             region = buffer.slice();
         }
         for (MessageDigest digest : digests) {

@@ -23,7 +23,7 @@ public class FieldAccessor {
       throw new FieldAccessException(
           String.format(
               "Failed to get value of field %s of type %s on object of type %s",
-              this.field.getName(), this.target.getClass().getName(), this.type.getName()),
+              this.field.getName(), this.type.getName(), this.field.getDeclaringClass().getName()),
           exc);
     }
   }
@@ -35,7 +35,7 @@ public class FieldAccessor {
       throw new FieldAccessException(
           String.format(
               "Failed to set value of field %s of type %s on object of type %s",
-              this.field.getName(), this.target.getClass().getName(), this.type.getName()),
+              this.field.getName(), this.type.getName(), this.field.getDeclaringClass().getName()),
           exc);
     }
   }
