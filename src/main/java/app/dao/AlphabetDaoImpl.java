@@ -133,7 +133,7 @@ public final class AlphabetDaoImpl implements AlphabetDao {
   @Override
   public LiveData<Integer> countByPackages(String... packages) {
     StringBuilder stringBuilder = StringUtil.newStringBuilder();
-    // count(pkg) skips rows whose pkg is NULL, unlike count(*) in count2.
+    // count(pkg) skips rows whose pkg is NULL, unlike count(*) in count().
     stringBuilder.append("SELECT count(pkg) FROM table_AlphabetModel  where pkg in (");
     int _inputSize = packages.length;
     StringUtil.appendPlaceholders(stringBuilder, _inputSize);
