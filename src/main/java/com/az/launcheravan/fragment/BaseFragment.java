@@ -14,7 +14,7 @@ import com.az.launcheravan.R;
 import app.util.CrashReporter;
 import app.util.StringUtils;
 
-import y7.Task;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Генеричний базовий Fragment для MVVM підходу в Android додатку.
@@ -28,9 +28,9 @@ public abstract class BaseFragment<M_VM extends ViewModel> extends Fragment {
 
     /**
      * Assigned in onViewCreated only when an activity is attached and getViewModelClass is
-     * non-null; otherwise it stays null, so subclasses must null-check it before casting.
+     * non-null; otherwise it stays null, so subclasses must null-check it before use.
      */
-    public ViewModel viewModel;
+    public M_VM viewModel;
 
     /**
      * Метод життєвого циклу, викликаний, коли Fragment знищується.
@@ -52,7 +52,7 @@ public abstract class BaseFragment<M_VM extends ViewModel> extends Fragment {
             if(this.getViewModelClass() != null){
                 // Scoped to the activity, so every fragment of the same activity asking for this
                 // class gets the same shared ViewModel instance.
-                viewModel = new ViewModelProvider(getActivity()).get(this.getViewModelClass());
+                viewModel = (M_VM) new ViewModelProvider(getActivity()).get(this.getViewModelClass());
             }
             CrashReporter.getInstance().logDebug("Fragment Created: " + this.getClass().getSimpleName());
             // Логуємо відкриття для аналітики.
@@ -93,9 +93,9 @@ public abstract class BaseFragment<M_VM extends ViewModel> extends Fragment {
      * @param task Об'єкт Task, що представляє результати виконаного завдання.
      */
     public void handleTask(Task task) {
-        // A task whose l() is null is treated as having nothing to report and is ignored, as is a
+        // A task whose getException() is null is treated as having nothing to report and is ignored, as is a
         // null task.
-        if (task == null || task.l() == null) {
+        if (task == null || task.getException() == null) {
             // Вихід, якщо завдання недоступне або не є невдалим.
             return;
         }
