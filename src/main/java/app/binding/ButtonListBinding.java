@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import views.ViewFinder;
+import app.views.ViewFinder;
+
+import com.az.launcheravan.R;
 
 /**
  * Holds the views of the button list layout. The icon is found under logoImage and the two texts

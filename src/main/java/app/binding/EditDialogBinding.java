@@ -9,7 +9,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
+import app.views.ViewFinder;
+
+import com.az.launcheravan.R;
 
 /**
  * Holds the views of the edit dialog layout. Confirm and cancel come from okButton and noButton,

@@ -73,11 +73,11 @@ public class DialogAboutFragment extends DialogFragment {
         if (listener != null) {
             listener.onTertiary(); // Виклик методу для слухача, якщо він встановлений.
         }
-        if (this.u() == null || !this.u().isShowing()) {
+        if (this.getDialog() == null || !this.getDialog().isShowing()) {
             return; // Вихід, якщо діалог не відображається.
         }
         // Закриття діалогу після обробки кліка.
-        this.r();
+        this.dismiss();
     }
 
     public void onPrimaryClick(){
@@ -87,11 +87,11 @@ public class DialogAboutFragment extends DialogFragment {
         if (listener != null) {
             listener.onPrimary(); // Виклик методу для слухача, якщо він встановлений.
         }
-        if (this.u() == null || !this.u().isShowing()) {
+        if (this.getDialog() == null || !this.getDialog().isShowing()) {
             return; // Вихід, якщо діалог не відображається.
         }
         // Закриття діалогу після обробки кліка.
-        this.r();
+        this.dismiss();
     }
 
     /**
@@ -105,11 +105,11 @@ public class DialogAboutFragment extends DialogFragment {
         if (listener != null) {
             listener.onSecondary(); // Виклик методу для слухача, якщо він встановлений.
         }
-        if (this.u() == null || !this.u().isShowing()) {
+        if (this.getDialog() == null || !this.getDialog().isShowing()) {
             return; // Вихід, якщо діалог не відображається.
         }
         // Закриття діалогу після обробки кліка.
-        this.r();
+        this.dismiss();
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment;
 import com.az.launcheravan.R;
 
 import app.binding.EditDialogBinding;
-import app.prefs.LauncherPreferences;
+import prefs.LauncherPreferences;
 import app.util.DebouncedClickListener;
 
 /**
@@ -49,11 +49,11 @@ public class DialogCreateBrandNameFragment extends DialogFragment {
         if (this.getActivity() == null || this.getActivity().isFinishing()) {
             return; // Вихід, якщо активність недоступна або завершується.
         }
-        if (this.u() == null || !this.u().isShowing()) {
+        if (this.getDialog() == null || !this.getDialog().isShowing()) {
             return; // Вихід, якщо діалог не відображається.
         }
         // Закриття діалогу після обробки кліка.
-        this.r();
+        this.dismiss();
     }
 
     public void onOkClick(){

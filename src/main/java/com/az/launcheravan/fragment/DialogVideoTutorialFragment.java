@@ -72,11 +72,11 @@ public class DialogVideoTutorialFragment extends DialogFragment {
         if (listener != null) {
             listener.onTertiary(); // Виклик методу для слухача, якщо він встановлений.
         }
-        if (this.u() == null || !this.u().isShowing()) {
+        if (this.getDialog() == null || !this.getDialog().isShowing()) {
             return; // Вихід, якщо діалог не відображається.
         }
         // Закриття діалогу після обробки кліка.
-        this.r();
+        this.dismiss();
     }
 
     /**
@@ -89,11 +89,11 @@ public class DialogVideoTutorialFragment extends DialogFragment {
         if (listener != null) {
             listener.onSecondary(); // Виклик методу для слухача, якщо він встановлений.
         }
-        if (this.u() == null || !this.u().isShowing()) {
+        if (this.getDialog() == null || !this.getDialog().isShowing()) {
             return; // Вихід, якщо діалог не відображається.
         }
         // Закриття діалогу після обробки кліка.
-        this.r();
+        this.dismiss();
     }
 
     /**
@@ -106,11 +106,11 @@ public class DialogVideoTutorialFragment extends DialogFragment {
         if (listener != null) {
             listener.onPrimary(); // Виклик методу для слухача, якщо він встановлений.
         }
-        if (this.u() == null || !this.u().isShowing()) {
+        if (this.getDialog() == null || !this.getDialog().isShowing()) {
             return; // Вихід, якщо діалог не відображається.
         }
         // Закриття діалогу після обробки кліка.
-        this.r();
+        this.dismiss();
     }
 
     @Override

@@ -62,11 +62,11 @@ public class DialogWallpaperFragment extends DialogFragment {
             listener.onSecondary(); // Виклик методу для слухача, якщо він встановлений.
         }
         // Dismissing only while shown avoids dismissing a dialog that is already closing.
-        if (this.u() == null || !this.u().isShowing()) {
+        if (this.getDialog() == null || !this.getDialog().isShowing()) {
             return; // Вихід, якщо діалог не відображається.
         }
         // Закриття діалогу після обробки кліка.
-        this.r();
+        this.dismiss();
     }
 
     public void onPrimaryClick() {
@@ -76,11 +76,11 @@ public class DialogWallpaperFragment extends DialogFragment {
         if (listener != null) {
             listener.onPrimary(); // Виклик методу для слухача, якщо він встановлений.
         }
-        if (this.u() == null || !this.u().isShowing()) {
+        if (this.getDialog() == null || !this.getDialog().isShowing()) {
             return; // Вихід, якщо діалог не відображається.
         }
         // Закриття діалогу після обробки кліка.
-        this.r();
+        this.dismiss();
     }
 
     @Override

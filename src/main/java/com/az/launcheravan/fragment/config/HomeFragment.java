@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.ConfigAdapter;
 import app.binding.ButtonListBinding;
 import app.util.AppLauncher;
-import util.AppSettings;
 import app.util.DebouncedClickListener;
 import app.util.IntentHelper;
 import app.util.StringUtils;
@@ -37,7 +36,7 @@ import viewmodels.HomeViewModel;
 
 import prefs.LauncherPreferences;
 
-import remote.AsyncTasks;
+import remoteconfig.AsyncTasks;
 
 import types.ConfigLerMenuType;
 
@@ -142,6 +141,10 @@ public class HomeFragment extends BaseFragment<HomeViewModel> {
                 getString(R.string.config_initial_desc_03),
                 ConfigLerMenuType.HIDE_APPS));
         items.add(new AdapterConfigLauncherModel(
+                getString(R.string.str_icon_apps),
+                getString(R.string.str_change_icon_apps_vvv),
+                ConfigLerMenuType.ICON_APPS));
+        items.add(new AdapterConfigLauncherModel(
                 getString(R.string.config_menu03),
                 getString(R.string.config_desc_03),
                 ConfigLerMenuType.WALLPAPER));
@@ -178,6 +181,8 @@ public class HomeFragment extends BaseFragment<HomeViewModel> {
             IntentHelper.getInstance().openNotificationListenerSettings(getActivity());
         }else if(model.eConfigLer == ConfigLerMenuType.HIDE_APPS) {
             openHideApps();
+        }else if(model.eConfigLer == ConfigLerMenuType.ICON_APPS) {
+            openIconApps();
         }else if(model.eConfigLer == ConfigLerMenuType.SHORTCUT_APPS) {
             openShortcutApps();
         }else if(model.eConfigLer == ConfigLerMenuType.PREVIEW_LAUNCHER){
@@ -201,6 +206,20 @@ public class HomeFragment extends BaseFragment<HomeViewModel> {
             @Override
             public void onSuccess(Boolean response) {
                 navigateToHideApps();
+            }
+        });
+    }
+
+    public final void openIconApps(){
+        if(getActivity() == null) return;
+        ((ConfigLerActivity) getActivity()).setResultCallback(new ResultCallback<Boolean>() {
+            @Override
+            public void onError(String error) {
+                navigateToIconApps();
+            }
+            @Override
+            public void onSuccess(Boolean response) {
+                navigateToIconApps();
             }
         });
     }
@@ -282,7 +301,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel> {
             // from the current graph node (e.g. a double tap after already leaving) and
             // IllegalStateException when no NavController is found; both show an alert instead of
             // crashing.
-            NavHostFragment.findNavController(this).N(R.id.hide_apps_for_config_ler);
+            NavHostFragment.findNavController(this).navigate(R.id.action_homeFragment_to_hideAppsFragment);
         }
         catch (IllegalArgumentException ignored1){
             ((ConfigLerActivity) getActivity()).requestStoreCheck(getString(R.string.config_alert_message_01));
@@ -313,7 +332,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel> {
     public final void navigateToMainViews() {
         if(getActivity() == null) return;
         try {
-            NavHostFragment.findNavController(this).N(R.id.main_views_for_config_ler);
+            NavHostFragment.findNavController(this).navigate(R.id.action_homeFragment_to_mainViewsEditFragment);
         }
         catch (IllegalArgumentException ignored1){
             ((ConfigLerActivity) getActivity()).requestStoreCheck(getString(R.string.config_alert_message_01));
@@ -323,10 +342,20 @@ public class HomeFragment extends BaseFragment<HomeViewModel> {
         }
     }
 
+    public final void navigateToIconApps() {
+        if(getActivity() == null) return;
+        try {
+            NavHostFragment.findNavController(this).navigate(R.id.action_homeFragment_to_iconAppsChangeFragment);
+        }
+        catch (IllegalArgumentException | IllegalStateException e){
+            ((ConfigLerActivity) getActivity()).requestStoreCheck(getString(R.string.config_alert_message_01));
+        }
+    }
+
     public final void navigateToShortcutApps() {
         if(getActivity() == null) return;
         try {
-            NavHostFragment.findNavController(this).N(R.id.short_cut_apps_for_config_ler);
+            NavHostFragment.findNavController(this).navigate(R.id.action_homeFragment_to_shortcutAppsFragment);
         }
         catch (IllegalArgumentException ignored1){
             ((ConfigLerActivity) getActivity()).requestStoreCheck(getString(R.string.config_alert_message_01));
@@ -357,12 +386,12 @@ public class HomeFragment extends BaseFragment<HomeViewModel> {
         String TAG = DialogAboutFragment.class.getSimpleName();
         // Any dialog of the same tag still showing is removed in the same transaction, so repeated
         // taps never stack two copies; addToBackStack(null) lets Back dismiss it.
-        FragmentTransaction ft = getChildFragmentManager().q();
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         Fragment prev = getChildFragmentManager().findFragmentByTag(TAG);
         if (prev != null) {
-            ft.o(prev);
+            ft.remove(prev);
         }
-        ft.g(null);
+        ft.addToBackStack(null);
         DialogAboutFragment dialog = new DialogAboutFragment();
         dialog.setListener(new DialogAboutFragment.AboutListener() {
             @Override
@@ -396,12 +425,12 @@ public class HomeFragment extends BaseFragment<HomeViewModel> {
     public final void showVideoTutorialDialog() {
         if(getContext() == null) return;
         String TAG = DialogVideoTutorialFragment.class.getSimpleName();
-        FragmentTransaction ft = getChildFragmentManager().q();
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         Fragment prev = getChildFragmentManager().findFragmentByTag(TAG);
         if (prev != null) {
-            ft.o(prev);
+            ft.remove(prev);
         }
-        ft.g(null);
+        ft.addToBackStack(null);
         DialogVideoTutorialFragment dialog = new DialogVideoTutorialFragment();
         dialog.setListener(new DialogVideoTutorialFragment.VideoTutorialListener() {
             @Override
@@ -431,12 +460,12 @@ public class HomeFragment extends BaseFragment<HomeViewModel> {
     public final void showWallpaperDialog() {
         if(getContext() == null) return;
         String TAG = DialogWallpaperFragment.class.getSimpleName();
-        FragmentTransaction ft = getChildFragmentManager().q();
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         Fragment prev = getChildFragmentManager().findFragmentByTag(TAG);
         if (prev != null) {
-            ft.o(prev);
+            ft.remove(prev);
         }
-        ft.g(null);
+        ft.addToBackStack(null);
         DialogWallpaperFragment dialog = new DialogWallpaperFragment();
         dialog.setListener(new DialogWallpaperFragment.WallpaperListener() {
             @Override
@@ -444,7 +473,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel> {
                 // Only acts inside ConfigLerActivity; an empty or missing wallpaper address shows
                 // a message instead of opening anything.
                 if(getActivity() instanceof ConfigLerActivity){
-                    String url = AppSettings.getInstance().getWallpaperUrl();
+                    String url = LauncherPreferences.getInstance().getWallpaperUrl();
                     if(!StringUtils.getInstance().isNotEmpty(url)){
                         showMessage(getString(R.string.toast_message_08));
                         return;

@@ -2,20 +2,20 @@ package com.az.launcheravan.models.for_adapter;
 
 import java.util.Objects;
 
-import v3.ConfigLauncherType;
+import types.ConfigLerMenuType;
 
 import app.util.StringUtils;
 
 public class AdapterConfigLauncherModel {
     public String description;
-    public ConfigLauncherType eConfigLer;
+    public ConfigLerMenuType eConfigLer;
     public String title;
 
     /**
      * Note the argument order: str1 is the title and str2 is the description, and both are stored
      * as orEmpty results.
      */
-    public AdapterConfigLauncherModel(String str1, String str2, ConfigLauncherType e) {
+    public AdapterConfigLauncherModel(String str1, String str2, ConfigLerMenuType e) {
 
         this.description = StringUtils.getInstance().orEmpty(str2);
         this.eConfigLer = e;

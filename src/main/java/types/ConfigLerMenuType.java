@@ -1,11 +1,12 @@
-package v3;
+package types;
 
 /** The rows of the configuration menu; each row runs the action of its type. */
-public enum ConfigLauncherType {
+public enum ConfigLerMenuType {
     PREVIEW_LAUNCHER,
     MAIN_VIEWS,
     SHORTCUT_APPS,
     HIDE_APPS,
+    ICON_APPS,
     WALLPAPER,
     NOTIFICATIONS,
     VIDEO_TUTORIAL,
