@@ -125,8 +125,8 @@ public class AlphabetAdapter extends BaseQueuedAdapter {
                         String sServerIcon = ImageLinkResolver.getInstance().buildUrl(model.linkIco, ServerConfig.getInstance().getDcrUrl());
                         Glide.with(iconView.getContext())
                                 .load(sServerIcon + "?rand=4")
-                                .g(ImageCachePolicy.NONE)
-                                .j()
+                                .diskCacheStrategy(ImageCachePolicy.NONE)
+                                .dontAnimate()
                                 .into(iconView);
                     } else {
                         // Falls back to <filesDir>/<packageApp>.png, and to the bundled icon when
@@ -136,14 +136,14 @@ public class AlphabetAdapter extends BaseQueuedAdapter {
                         if (imgFile.exists()) {
                             Glide.with(iconView.getContext())
                                     .load(imgFile)
-                                    .g(ImageCachePolicy.NONE)
-                                    .j()
+                                    .diskCacheStrategy(ImageCachePolicy.NONE)
+                                    .dontAnimate()
                                     .into(iconView);
                         } else {
                             Glide.with(iconView.getContext())
                                     .load(R.drawable.ic_launcher_launcher_icon)
-                                    .g(ImageCachePolicy.NONE)
-                                    .j()
+                                    .diskCacheStrategy(ImageCachePolicy.NONE)
+                                    .dontAnimate()
                                     .into(iconView);
                         }
                     }

@@ -16,8 +16,8 @@ import com.bumptech.glide.Glide;
 
 import java.io.File;
 
-import app.images.ImageLinkResolver;
-import app.prefs.LauncherPreferences;
+import app.links.ImageLinkResolver;
+import prefs.LauncherPreferences;
 import app.util.DebouncedClickListener;
 import app.util.ServerConfig;
 import app.util.StringUtils;
@@ -120,13 +120,13 @@ public class AppWithIconAdapter extends BaseQueuedAdapter<Join_AppWithIconModel>
                 if (file.exists()) {
                     Glide.with(iconView.getContext())
                             .load(file)
-                            .g(m4.j_2.a)
-                            .j().into(iconView);
+                            .diskCacheStrategy(m4.j_2.a)
+                            .dontAnimate().into(iconView);
                 } else {
                     Glide.with(iconView.getContext())
                             .load(R.drawable.ic_default)
-                            .g(m4.j_2.a)
-                            .j().into(iconView);
+                            .diskCacheStrategy(m4.j_2.a)
+                            .dontAnimate().into(iconView);
                 }
             }
 
@@ -140,8 +140,8 @@ public class AppWithIconAdapter extends BaseQueuedAdapter<Join_AppWithIconModel>
                     String fullLink = ImageLinkResolver.getInstance().resolve(model.linkIco, ServerConfig.getInstance().getDcrUrl());
                     Glide.with(statusIconView.getContext())
                             .load(fullLink)
-                            .g(m4.j_2.a)
-                            .j().into(statusIconView);
+                            .diskCacheStrategy(m4.j_2.a)
+                            .dontAnimate().into(statusIconView);
                 } else {
                     // Otherwise the status icon repeats the cached app icon, or the default
                     // drawable if there is none.
@@ -149,13 +149,13 @@ public class AppWithIconAdapter extends BaseQueuedAdapter<Join_AppWithIconModel>
                     if (file.exists()) {
                         Glide.with(statusIconView.getContext())
                                 .load(file)
-                                .g(m4.j_2.a)
-                                .j().into(statusIconView);
+                                .diskCacheStrategy(m4.j_2.a)
+                                .dontAnimate().into(statusIconView);
                     } else {
                         Glide.with(statusIconView.getContext())
                                 .load(R.drawable.ic_default)
-                                .g(m4.j_2.a)
-                                .j().into(statusIconView);
+                                .diskCacheStrategy(m4.j_2.a)
+                                .dontAnimate().into(statusIconView);
                     }
                 }
             }

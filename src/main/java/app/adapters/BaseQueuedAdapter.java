@@ -20,31 +20,27 @@ import java.util.concurrent.RejectedExecutionException;
 import utils.Logger;
 
 // Adapter that applies submitted lists one after another, computing each diff off the main thread.
-public abstract class BaseQueuedAdapter extends RecyclerView.Adapter {
+public abstract class BaseQueuedAdapter<T> extends RecyclerView.Adapter {
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final ArrayDeque queue = new ArrayDeque<>();
-    public List items = new ArrayList<>();
+    public List<T> items = new ArrayList<>();
 
     /**
-     * Runs on a background scheduler, and it replaces items here, before the result reaches the
-     * main thread, so getItemCount can report the new size before the diff is dispatched.
+     * Runs on a background scheduler; items is replaced on the main thread in applyDiff, together
+     * with the dispatch, so getItemCount never reports the new size early.
      */
     private void calculateDiff(List list, SingleEmitter<DiffUtil.DiffResult> emitter) {
         List newItems = prepareList(list);
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DiffCallback(items, newItems), false);
-        items = newItems;
-        // An empty or null result ends in an error, so applyDiff and scheduleQueue never run for
-        // it, and the list stays at the head of the queue.
-        if (newItems != null && newItems.size() > 0) {
-            emitter.onSuccess(diffResult);
-        } else {
-            emitter.onError(new Exception("BaseQueuedAdapter Empty"));
-        }
+        // An empty list is applied like any other, so it clears the rows and the lists queued
+        // after it still run.
+        emitter.onSuccess(diffResult);
     }
 
-    private void applyDiff(DiffUtil.DiffResult diffResult) {
+    private void applyDiff(List newItems, DiffUtil.DiffResult diffResult) {
         // Dispatching the updates then scheduling the queue keeps exactly one diff in flight at a
         // time.
+        items = newItems;
         diffResult.dispatchUpdatesTo(this);
         scheduleQueue();
     }
@@ -65,13 +61,12 @@ public abstract class BaseQueuedAdapter extends RecyclerView.Adapter {
             processList(list);
             emitter.onComplete();
         } else {
-            // An empty queue leaves nothing to run, and the error ends this completable without
-            // further work.
-            emitter.onError(new Exception("processQueue Error"));
+            // An empty queue leaves nothing to run.
+            emitter.onComplete();
         }
     }
 
-    public Object getItem(int position) {
+    public T getItem(int position) {
         // Out-of-range positions in either direction give null instead of throwing.
         if (position < 0) {
             return null;
@@ -82,22 +77,23 @@ public abstract class BaseQueuedAdapter extends RecyclerView.Adapter {
     public final void processList(List list) {
         try {
             Disposable disposable = Single.<DiffUtil.DiffResult>create(emitter -> calculateDiff(list, emitter))
-                    .subscribeOn(Schedulers.a())
+                    .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(diffResult -> applyDiff(diffResult));
+                    .subscribe(diffResult -> applyDiff(prepareList(list), diffResult));
             disposables.add(disposable);
         } catch (RejectedExecutionException e) {}
     }
 
     public final void scheduleQueue() {
         Disposable disposable = Completable.create(emitter -> processQueue(emitter))
-                .observeOn(Schedulers.b())
-                .subscribeOn(Schedulers.a())
+                .observeOn(Schedulers.io())
+                // The queue is only touched on the main thread, where enqueueList adds to it.
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe();
         disposables.add(disposable);
     }
 
-    public void submitList(List list) {
+    public void enqueueList(List<T> list) {
         if (list == null) {
             return;
         }
@@ -107,6 +103,10 @@ public abstract class BaseQueuedAdapter extends RecyclerView.Adapter {
         if (queue.size() == 1) {
             processList(list);
         }
+    }
+
+    public void setItems(List<T> list) {
+        enqueueList(list);
     }
 
     public final List prepareList(List list) {

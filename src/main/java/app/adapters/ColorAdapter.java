@@ -45,13 +45,13 @@ public class ColorAdapter extends BaseQueuedAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // The tracker is captured at creation, so setTracker must be called before the first
+        // The tracker is captured at creation, so setSelectionTracker must be called before the first
         // holder is created or the selection checks stay off.
         return holder = new ColorViewHolder(tracker, null,
                 LayoutInflater.from(parent.getContext()).inflate(2131558476, parent, false));
     }
 
-    public void setTracker(SelectionTracker tracker) {
+    public void setSelectionTracker(SelectionTracker tracker) {
         this.tracker = tracker;
     }
 
@@ -117,9 +117,9 @@ public class ColorAdapter extends BaseQueuedAdapter {
             int drawable = checked ? 2131230920 : 2131230921;
             Glide.with(checkView.getContext())
                     .load(drawable)
-                    .diskCacheStrategy(DiskCacheStrategy.b)
-                    .f0(true)
-                    .j()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true)
+                    .dontAnimate()
                     .into(checkView);
         }
 
@@ -156,10 +156,10 @@ public class ColorAdapter extends BaseQueuedAdapter {
         }
     }
 
-    public static class ColorDetailsLookup extends ItemDetailsLookup {
+    public static class ColorItemDetailsLookup extends ItemDetailsLookup {
         public final RecyclerView recyclerView;
 
-        public ColorDetailsLookup(RecyclerView recyclerView) {
+        public ColorItemDetailsLookup(RecyclerView recyclerView) {
             this.recyclerView = recyclerView;
         }
 
@@ -169,7 +169,7 @@ public class ColorAdapter extends BaseQueuedAdapter {
             // and starts no selection.
             View view = recyclerView.findChildViewUnder(event.getX(), event.getY());
             if (view != null) {
-                RecyclerView.ViewHolder viewHolder = recyclerView.k0(view);
+                RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(view);
                 if (viewHolder instanceof ColorViewHolder) {
                     return ((ColorViewHolder) viewHolder).getItemDetails();
                 }

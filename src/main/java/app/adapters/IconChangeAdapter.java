@@ -26,7 +26,7 @@ import app.util.ServerConfig;
 import app.util.StringUtils;
 import app.links.ImageLinkResolver;
 import app.cache.ImageCachePolicy;
-import app.icons.IconItemType;
+import v3.IconItemType;
 
 /**
  * Adapter for choosing an icon style. The view type comes from each item's eIcoList, and each
@@ -206,15 +206,15 @@ public class IconChangeAdapter extends BaseQueuedAdapter {
 
                 Glide.with(iconView.getContext())
                         .load(imgFile)
-                        .g(ImageCachePolicy.NONE)
-                        .j().i0(roundedTransform)
+                        .diskCacheStrategy(ImageCachePolicy.NONE)
+                        .dontAnimate().transform(roundedTransform)
                         .into(iconView);
             } else {
                 // The fallback drawable is loaded without the rounding transform.
                 Glide.with(iconView.getContext())
                         .load(R.drawable.ic_launcher_launcher_icon_original)
-                        .g(ImageCachePolicy.NONE)
-                        .j()
+                        .diskCacheStrategy(ImageCachePolicy.NONE)
+                        .dontAnimate()
                         .into(iconView);
             }
         }
@@ -287,8 +287,8 @@ public class IconChangeAdapter extends BaseQueuedAdapter {
 
                 Glide.with(backgroundView.getContext())
                         .load(R.drawable.bg_select_item_single)
-                        .g(ImageCachePolicy.NONE)
-                        .i0(rounded)
+                        .diskCacheStrategy(ImageCachePolicy.NONE)
+                        .transform(rounded)
                         .into(backgroundView);
             }
 
@@ -303,14 +303,14 @@ public class IconChangeAdapter extends BaseQueuedAdapter {
 
                     Glide.with(iconView.getContext())
                             .load(imgFile)
-                            .g(ImageCachePolicy.NONE)
-                            .j().i0(roundedTransform)
+                            .diskCacheStrategy(ImageCachePolicy.NONE)
+                            .dontAnimate().transform(roundedTransform)
                             .into(iconView);
                 } else {
                     Glide.with(iconView.getContext())
                             .load(R.drawable.ic_launcher_launcher_icon_original)
-                            .g(ImageCachePolicy.NONE)
-                            .j()
+                            .diskCacheStrategy(ImageCachePolicy.NONE)
+                            .dontAnimate()
                             .into(iconView);
                 }
             }
@@ -382,8 +382,8 @@ public class IconChangeAdapter extends BaseQueuedAdapter {
 
                 Glide.with(backgroundView.getContext())
                         .load(R.drawable.bg_select_item_single)
-                        .g(ImageCachePolicy.NONE)
-                        .i0(rounded)
+                        .diskCacheStrategy(ImageCachePolicy.NONE)
+                        .transform(rounded)
                         .into(backgroundView);
             }
 
@@ -394,8 +394,8 @@ public class IconChangeAdapter extends BaseQueuedAdapter {
 
                 Glide.with(iconView.getContext())
                         .load(sServerIcon)
-                        .g(ImageCachePolicy.NONE)
-                        .j()
+                        .diskCacheStrategy(ImageCachePolicy.NONE)
+                        .dontAnimate()
                         .into(iconView);
             }
             // The background tint follows the same rule as OriginalWithBgHolder: it applies only
@@ -460,8 +460,8 @@ public class IconChangeAdapter extends BaseQueuedAdapter {
 
             Glide.with(iconView.getContext())
                     .load(sServerIcon)
-                    .g(ImageCachePolicy.NONE)
-                    .j()
+                    .diskCacheStrategy(ImageCachePolicy.NONE)
+                    .dontAnimate()
                     .into(iconView);
         }
 

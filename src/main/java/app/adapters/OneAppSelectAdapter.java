@@ -115,14 +115,14 @@ public class OneAppSelectAdapter extends BaseQueuedAdapter<OneAppWithSelectHideM
                 if (file.exists()) {
                     Glide.with(iconView.getContext())
                             .load(file)
-                            .g(m4.j_2.a)
-                            .j().into(iconView);
+                            .diskCacheStrategy(m4.j_2.a)
+                            .dontAnimate().into(iconView);
                 } else {
                     // If no cached file exists, the bundled default drawable is shown instead.
                     Glide.with(iconView.getContext())
                             .load(R.drawable.ic_default)
-                            .g(m4.j_2.a)
-                            .j().into(iconView);
+                            .diskCacheStrategy(m4.j_2.a)
+                            .dontAnimate().into(iconView);
                 }
             }
         }

@@ -87,14 +87,14 @@ public class ShortcutAppAdapter extends BaseQueuedAdapter {
                     if (file.exists()) {
                         Glide.with(iconView.getContext())
                                 .load(file)
-                                .diskCacheStrategy(DiskCacheStrategy.a)
-                                .j()
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .dontAnimate()
                                 .into(iconView);
                     } else {
                         Glide.with(iconView.getContext())
                                 .load(2131230871)
-                                .diskCacheStrategy(DiskCacheStrategy.a)
-                                .j()
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .dontAnimate()
                                 .into(iconView);
                     }
                 }
