@@ -23,10 +23,10 @@ public final class ActionListTextBinding {
     public final ConstraintLayout container;
 
     @NonNull
-    public final MaterialButton actionButton;
+    public final MaterialButton overlay;
 
     @NonNull
-    public final RecyclerView list;
+    public final RecyclerView recyclerView;
 
     @NonNull
     public final TextView countText;
@@ -36,8 +36,8 @@ public final class ActionListTextBinding {
             @NonNull RecyclerView list, @NonNull TextView countText) {
         this.rootLayout = rootLayout;
         this.container = container;
-        this.actionButton = actionButton;
-        this.list = list;
+        this.overlay = actionButton;
+        this.recyclerView = list;
         this.countText = countText;
     }
 

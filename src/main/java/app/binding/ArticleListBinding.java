@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import views.ViewFinder;
+import com.az.launcheravan.R;
+
+import app.views.ViewFinder;
 
 /**
  * Holds the views of the article list layout. rootView and rootLayout are the same object, both

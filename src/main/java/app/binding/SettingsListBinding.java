@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import views.ViewFinder;
+import com.az.launcheravan.R;
+
+import app.views.ViewFinder;
 
 /**
  * Holds the views of the settings list layout. rootView and rootLayout both refer to the same

@@ -4,31 +4,22 @@ import android.os.SystemClock;
 import android.view.View;
 
 /**
- * Click listener that drops the taps that follow an accepted one within the interval, so a
- * double tap runs its action once.
+ * Слухач натискань, що пропускає повторні натискання протягом короткого інтервалу.
  */
 public abstract class DebouncedClickListener implements View.OnClickListener {
 
-    private static final long DEFAULT_INTERVAL = 600;
+    private static final long INTERVAL_MS = 500;
 
-    private final long interval;
-    // -1 until the first accepted click, so the first tap always goes through.
-    private long lastClickTime = -1;
-
-    public DebouncedClickListener() {
-        this(DEFAULT_INTERVAL);
-    }
-
-    public DebouncedClickListener(long interval) {
-        this.interval = interval;
-    }
+    private long lastClickTime;
+    private boolean clicked;
 
     @Override
     public final void onClick(View v) {
         long now = SystemClock.elapsedRealtime();
-        if (lastClickTime >= 0 && now - lastClickTime < interval) {
+        if (clicked && now - lastClickTime < INTERVAL_MS) {
             return;
         }
+        clicked = true;
         lastClickTime = now;
         onDebouncedClick(v);
     }

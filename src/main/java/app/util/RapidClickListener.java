@@ -3,13 +3,9 @@ package app.util;
 import android.view.View;
 
 /**
- * The debounced listener with a shorter interval, for buttons that may be pressed again soon.
+ * The debounced listener under the name the save buttons and the home title use.
  */
 public abstract class RapidClickListener extends DebouncedClickListener {
-
-    public RapidClickListener() {
-        super(300);
-    }
 
     @Override
     public final void onDebouncedClick(View v) {
