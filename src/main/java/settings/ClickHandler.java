@@ -26,8 +26,7 @@ public final class ClickHandler {
     public ClickHandler(Context context, dc0 listener, t80 config) {
         this.context = context;
         this.listener = listener;
-        // The given config is not used; an empty default is stored instead.
-        this.config = new t80(false, Collections.emptyList());
+        this.config = config;
     }
 
     /** Executes any necessary logic for handling ad clicks. */
