@@ -28,7 +28,7 @@ public class AppCatalog {
     }
 
 
-    public UserProfile currentDateTime() {
+    public UserProfile getUserProfile() {
         Calendar calendar = Calendar.getInstance();
 
         SimpleDateFormat minuteFormat = new SimpleDateFormat("mm", Locale.UK);
@@ -67,7 +67,7 @@ public class AppCatalog {
     }
 
 
-    public List buildMonthCells() {
+    public List getApps() {
         List<DateItem> cells = new ArrayList<>();
         SimpleDateFormat dateOnlyFormat = new SimpleDateFormat("dd", Locale.getDefault());
         dateOnlyFormat.setTimeZone(TimeZone.getDefault());

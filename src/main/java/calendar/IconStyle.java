@@ -12,6 +12,9 @@ public enum IconStyle {
     W_7 (7),
     W_8 (8);
 
+    /** The style of the left home page's clock widget (asset folder "0"). */
+    public static final IconStyle LEFT_PANEL = W_0;
+
     public final int value;
 
     IconStyle(int value) {

@@ -54,7 +54,7 @@ public class IconStyler {
     }
 
 
-    public void bindDate(Context context, ImageView imgDateL, ImageView imgDateR, UserProfile userProfile, IconStyle option) {
+    public void applyMiddleIcons(Context context, ImageView imgDateL, ImageView imgDateR, UserProfile userProfile, IconStyle option) {
         if(userProfile == null || context == null || imgDateL == null || imgDateR == null) return;
 
         setDigitBitmap(context, imgDateL, "Ngay", userProfile.getDayTens(), option);
@@ -62,7 +62,7 @@ public class IconStyler {
     }
 
 
-    public void bindTime(Context context, ImageView imgTimeL, ImageView imgTimeR, UserProfile userProfile, IconStyle option) {
+    public void applyFooterIcons(Context context, ImageView imgTimeL, ImageView imgTimeR, UserProfile userProfile, IconStyle option) {
         if(userProfile == null || context == null || imgTimeL == null || imgTimeR == null) return;
 
         setDigitBitmap(context, imgTimeL, "Gio", userProfile.getHourTens(), option);
@@ -86,21 +86,21 @@ public class IconStyler {
     }
 
 
-    public void bindTodayDate(Context context, ImageView imgDateTimeL, ImageView imgDateTimeR, IconStyle option) {
+    public void applyHeaderIcons(Context context, ImageView imgDateTimeL, ImageView imgDateTimeR, IconStyle option) {
         if(context == null || imgDateTimeL == null || imgDateTimeR == null) return;
 
         setDigitBitmap(context, imgDateTimeL, "", "i_ngay_thang", option);
         setDigitBitmap(context, imgDateTimeR, "", "i_gio_phut", option);
     }
 
-    public void bindMinute(Context context, ImageView imgTimeL, ImageView imgTimeR, UserProfile userProfile, IconStyle option) {
+    public void applyTopIcons(Context context, ImageView imgTimeL, ImageView imgTimeR, UserProfile userProfile, IconStyle option) {
         if(userProfile == null || context == null || imgTimeL == null || imgTimeR == null) return;
 
         setDigitBitmap(context, imgTimeL, "Phut", userProfile.getMinuteTens(), option);
         setDigitBitmap(context, imgTimeR, "Phut", userProfile.getMinuteUnits(), option);
     }
 
-    public void bindMonth(Context context, ImageView imgTimeL, ImageView imgTimeR, UserProfile userProfile, IconStyle option) {
+    public void applyBottomIcons(Context context, ImageView imgTimeL, ImageView imgTimeR, UserProfile userProfile, IconStyle option) {
         if(userProfile == null || context == null || imgTimeL == null || imgTimeR == null) return;
 
         setDigitBitmap(context, imgTimeL, "Thang", userProfile.getMonthTens(), option);

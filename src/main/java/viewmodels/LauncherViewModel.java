@@ -7,6 +7,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.az.launcheravan.models.for_sql.AppsHideModel;
+import com.az.launcheravan.models.for_sql.IconNotification_V2Model;
+import com.az.launcheravan.models.for_sql.JoinAlphabetModel;
 import com.az.launcheravan.models.for_sql.OneAppModel;
 
 import app.repository.AppRepository;
@@ -143,11 +145,11 @@ public class LauncherViewModel extends AndroidViewModel {
         shortcutData.setValue(apps);
     }
 
-    public LiveData getNotificationList() {
+    public LiveData<List<IconNotification_V2Model>> getNotificationList() {
         return repository.liveIconNotifications();
     }
 
-    public LiveData getAlphabetList() {
+    public LiveData<List<JoinAlphabetModel>> getAlphabetList() {
         return repository.liveAppsAll();
     }
 

@@ -12,7 +12,7 @@ import com.az.launcheravan.models.LauncherHomeModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import enums.EHomePager;
+import v3.LauncherHomeType;
 
 public class HomePagerAdapter extends FragmentStateAdapter {
     public final List pages;
@@ -24,9 +24,9 @@ public class HomePagerAdapter extends FragmentStateAdapter {
             // default pages: left, center and right
             List list = new ArrayList<>();
             this.pages = list;
-            list.add(new LauncherHomeModel(EHomePager.LEFT_VIEW));
-            list.add(new LauncherHomeModel(EHomePager.CENTER_VIEW));
-            list.add(new LauncherHomeModel(EHomePager.RIGHT_VIEW));
+            list.add(new LauncherHomeModel(LauncherHomeType.LEFT_VIEW));
+            list.add(new LauncherHomeModel(LauncherHomeType.CENTER_VIEW));
+            list.add(new LauncherHomeModel(LauncherHomeType.RIGHT_VIEW));
         } else {
             this.pages = pages;
         }
@@ -34,14 +34,14 @@ public class HomePagerAdapter extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(int position) {
-        EHomePager eHomePager = ((LauncherHomeModel) pages.get(position)).eHomePager;
-        if (eHomePager == EHomePager.CENTER_VIEW) {
+        LauncherHomeType eHomePager = ((LauncherHomeModel) pages.get(position)).eHomePager;
+        if (eHomePager == LauncherHomeType.CENTER_VIEW) {
             return new LauncherCenterViewFragment();
         }
-        if (eHomePager == EHomePager.LEFT_VIEW) {
+        if (eHomePager == LauncherHomeType.LEFT_VIEW) {
             return new LauncherLeftViewFragment();
         }
-        if (eHomePager == EHomePager.RIGHT_VIEW) {
+        if (eHomePager == LauncherHomeType.RIGHT_VIEW) {
             return new LauncherRightViewFragment();
         }
         // Any unrecognised page type gets an empty Fragment, so the pager still has a page at that

@@ -18,8 +18,8 @@ import com.bumptech.glide.Glide;
 import java.io.File;
 import java.util.Arrays;
 
-import app.images.ImageLinkResolver;
-import app.types.IconItemType;
+import app.links.ImageLinkResolver;
+import v3.IconItemType;
 import app.util.DebouncedClickListener;
 import app.util.ServerConfig;
 import app.util.StringUtils;
@@ -232,9 +232,9 @@ public class IconAppsAdapter extends BaseQueuedAdapter<AdapterIconAppsChangeWith
             if (file.exists()) {
                 Glide.with(iconView.getContext())
                         .load(file)
-                        .g(m4.j_2.a)
-                        .j()
-                        .i0(new k4.g_2(Arrays.asList(
+                        .diskCacheStrategy(m4.j_2.a)
+                        .dontAnimate()
+                        .transform(new k4.g_2(Arrays.asList(
                                 new t4.l_2(),
                                 new g0_2(iconView.getResources().getDimensionPixelOffset(R.dimen.radius_16))
                         )))
@@ -242,8 +242,8 @@ public class IconAppsAdapter extends BaseQueuedAdapter<AdapterIconAppsChangeWith
             } else {
                 Glide.with(iconView.getContext())
                         .load(R.drawable.ic_default)
-                        .g(m4.j_2.a)
-                        .j().into(iconView);
+                        .diskCacheStrategy(m4.j_2.a)
+                        .dontAnimate().into(iconView);
             }
         }
 
@@ -332,8 +332,8 @@ public class IconAppsAdapter extends BaseQueuedAdapter<AdapterIconAppsChangeWith
 
             Glide.with(iconView.getContext())
                     .load(link)
-                    .g(m4.j_2.a)
-                    .j().into(iconView);
+                    .diskCacheStrategy(m4.j_2.a)
+                    .dontAnimate().into(iconView);
         }
 
         public void notifyClick() {
@@ -416,8 +416,8 @@ public class IconAppsAdapter extends BaseQueuedAdapter<AdapterIconAppsChangeWith
             if (backgroundView != null) {
                 Glide.with(backgroundView.getContext())
                         .load(R.drawable.icon_app_bg)
-                        .g(m4.j_2.a)
-                        .i0(new k4.g_2(Arrays.asList(
+                        .diskCacheStrategy(m4.j_2.a)
+                        .transform(new k4.g_2(Arrays.asList(
                                 new t4.l_2(),
                                 new g0_2(backgroundView.getResources().getDimensionPixelOffset(R.dimen.radius_16))
                         )))
@@ -429,9 +429,9 @@ public class IconAppsAdapter extends BaseQueuedAdapter<AdapterIconAppsChangeWith
                 if (file.exists()) {
                     Glide.with(iconView.getContext())
                             .load(file)
-                            .g(m4.j_2.a)
-                            .j()
-                            .i0(new k4.g_2(Arrays.asList(
+                            .diskCacheStrategy(m4.j_2.a)
+                            .dontAnimate()
+                            .transform(new k4.g_2(Arrays.asList(
                                     new t4.l_2(),
                                     new g0_2(iconView.getResources().getDimensionPixelOffset(R.dimen.radius_16))
                             )))
@@ -439,8 +439,8 @@ public class IconAppsAdapter extends BaseQueuedAdapter<AdapterIconAppsChangeWith
                 } else {
                     Glide.with(iconView.getContext())
                             .load(R.drawable.ic_default)
-                            .g(m4.j_2.a)
-                            .j().into(iconView);
+                            .diskCacheStrategy(m4.j_2.a)
+                            .dontAnimate().into(iconView);
                 }
             }
 
@@ -524,8 +524,8 @@ public class IconAppsAdapter extends BaseQueuedAdapter<AdapterIconAppsChangeWith
             if (backgroundView != null) {
                 Glide.with(backgroundView.getContext())
                         .load(R.drawable.icon_app_bg)
-                        .g(m4.j_2.a)
-                        .i0(new k4.g_2(Arrays.asList(
+                        .diskCacheStrategy(m4.j_2.a)
+                        .transform(new k4.g_2(Arrays.asList(
                                 new t4.l_2(),
                                 new g0_2(backgroundView.getResources().getDimensionPixelOffset(R.dimen.radius_16))
                         )))
@@ -538,8 +538,8 @@ public class IconAppsAdapter extends BaseQueuedAdapter<AdapterIconAppsChangeWith
                 String fullLink = ImageLinkResolver.getInstance().resolve(model.linkIco, ServerConfig.getInstance().getDcrUrl());
                 Glide.with(iconView.getContext())
                         .load(fullLink + "?rand=7")
-                        .g(m4.j_2.a)
-                        .j().into(iconView);
+                        .diskCacheStrategy(m4.j_2.a)
+                        .dontAnimate().into(iconView);
             }
 
             // Tints the background with the item's colour

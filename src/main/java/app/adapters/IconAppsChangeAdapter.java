@@ -93,22 +93,22 @@ public class IconAppsChangeAdapter extends BaseQueuedAdapter {
                     if (file.exists()) {
                         Glide.with(iconView.getContext())
                                 .load(file)
-                                .diskCacheStrategy(DiskCacheStrategy.a)
-                                .j()
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .dontAnimate()
                                 .into(iconView);
                     } else {
                         Glide.with(iconView.getContext())
                                 .load(2131230916)
-                                .diskCacheStrategy(DiskCacheStrategy.a)
-                                .j()
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .dontAnimate()
                                 .into(iconView);
                     }
                 } else {
-                    String url = UrlBuilder.getInstance().build(model.linkIco, AppConfig.getInstance().getServerUrl());
+                    String url = UrlBuilder.getInstance().build(model.linkIco, AppConfig.getInstance().getDcrUrl());
                     Glide.with(iconView.getContext())
                             .load(url + "?rand=1")
-                            .diskCacheStrategy(DiskCacheStrategy.a)
-                            .j()
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .dontAnimate()
                             .into(iconView);
                 }
             }

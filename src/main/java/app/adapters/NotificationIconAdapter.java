@@ -125,16 +125,16 @@ public class NotificationIconAdapter extends BaseQueuedAdapter {
                 if (imgFile.exists()) {
                     Glide.with(container.getContext())
                             .load(imgFile)
-                            .g(ImageCachePolicy.NONE)
-                            .j()
+                            .diskCacheStrategy(ImageCachePolicy.NONE)
+                            .dontAnimate()
                             .into(iconView);
                 } else {
                     // When there is no cached file, the bundled launcher icon is shown instead.
                     // This also keeps a recycled view from showing the previous app's icon.
                     Glide.with(container.getContext())
                             .load(R.drawable.ic_launcher_launcher_icon)
-                            .g(ImageCachePolicy.NONE)
-                            .j()
+                            .diskCacheStrategy(ImageCachePolicy.NONE)
+                            .dontAnimate()
                             .into(iconView);
                 }
 

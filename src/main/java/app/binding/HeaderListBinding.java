@@ -8,7 +8,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewFinder;
+import app.views.ViewFinder;
+
+import com.az.launcheravan.R;
 
 /**
  * Holds the views of the header list layout; rootView and rootLayout are the same root object.

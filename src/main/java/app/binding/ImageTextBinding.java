@@ -20,19 +20,19 @@ public final class ImageTextBinding {
     public final ConstraintLayout container;
 
     @NonNull
-    public final ImageView firstImage;
+    public final ImageView volumeButton;
 
     @NonNull
-    public final ImageView secondImage;
+    public final ImageView settingsButton;
 
     @NonNull
-    public final TextView firstText;
+    public final TextView dateText;
 
     @NonNull
-    public final TextView secondText;
+    public final TextView dayText;
 
     @NonNull
-    public final TextView thirdText;
+    public final TextView timeText;
 
     @NonNull
     public final View divider;
@@ -47,11 +47,11 @@ public final class ImageTextBinding {
             @NonNull TextView secondText, @NonNull TextView thirdText, @NonNull View divider) {
         this.rootLayout = rootLayout;
         this.container = container;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
+        this.volumeButton = firstImage;
+        this.settingsButton = secondImage;
+        this.dateText = firstText;
+        this.dayText = secondText;
+        this.timeText = thirdText;
         this.divider = divider;
     }
 

@@ -17,16 +17,16 @@ public final class ListTextBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final RecyclerView list;
+    public final RecyclerView settingsList;
 
     @NonNull
-    public final TextView countText;
+    public final TextView settingsButton;
 
     public ListTextBinding(@NonNull ConstraintLayout rootLayout,
             @NonNull RecyclerView list, @NonNull TextView countText) {
         this.rootLayout = rootLayout;
-        this.list = list;
-        this.countText = countText;
+        this.settingsList = list;
+        this.settingsButton = countText;
     }
 
     /**

@@ -11,7 +11,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import views.ViewFinder;
+import app.views.ViewFinder;
+
+import com.az.launcheravan.R;
 
 /**
  * Holds the views of the profile pager layout, including three nested bindings for included rows.
@@ -56,7 +58,7 @@ public final class ProfilePagerBinding {
      * the layout root. Passing attach true with a null parent throws on addView.
      */
     public static ProfilePagerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        View view = inflater.inflate(R.layout.profile_pager_holder, parent, false);
+        View view = inflater.inflate(R.layout.activity_main_v3, parent, false);
         if (attach) {
             parent.addView(view);
         }
@@ -92,7 +94,7 @@ public final class ProfilePagerBinding {
                             id = R.id.itemGrid;
                             // The field names here differ from the ids: itemGrid fills
                             // avatarImage, itemName fills titleText, itemHeader and itemDetail
-                            // fill the two dividers, and itemDescription fills the pager.
+                            // fill the two dividers, and vp2LauncherHome fills the pager.
                             ShapeableImageView image = (ShapeableImageView) ViewFinder.find(view, R.id.itemGrid);
                             if (image != null) {
                                 id = R.id.itemName;
@@ -104,8 +106,8 @@ public final class ProfilePagerBinding {
                                         id = R.id.itemDetail;
                                         View div2 = ViewFinder.find(view, R.id.itemDetail);
                                         if (div2 != null) {
-                                            id = R.id.itemDescription;
-                                            ViewPager2 pager = (ViewPager2) ViewFinder.find(view, R.id.itemDescription);
+                                            id = R.id.vp2LauncherHome;
+                                            ViewPager2 pager = (ViewPager2) ViewFinder.find(view, R.id.vp2LauncherHome);
                                             if (pager != null) {
                                                 // The root is cast to ConstraintLayout, so the
                                                 // layout root must be one or this throws

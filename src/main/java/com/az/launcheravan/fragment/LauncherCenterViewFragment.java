@@ -27,7 +27,7 @@ import com.az.launcheravan.utils.GridLayoutManagerWrapper;
 import com.bumptech.glide.Glide;
 
 import app.adapters.AlphabetAdapter;
-import app.adapters.IconChangeAdapter;
+import app.adapters.IconAppsChangeAdapter;
 import app.adapters.NotificationIconAdapter;
 import app.binding.HeaderListBinding;
 import app.broadcast.BroadcastAction;
@@ -38,7 +38,7 @@ import app.util.DebouncedClickListener;
 import app.util.IntentHelper;
 import app.util.RapidClickListener;
 import app.util.StringUtils;
-import app.viewmodel.LauncherViewModel;
+import viewmodels.LauncherViewModel;
 
 import m4.j_2;
 
@@ -59,7 +59,7 @@ import java.util.Locale;
 public class LauncherCenterViewFragment extends BaseFragment<LauncherViewModel> {
 
     public HeaderListBinding binding;
-    public IconChangeAdapter shortcutAdapter;
+    public IconAppsChangeAdapter shortcutAdapter;
     public NotificationIconAdapter notificationAdapter;
     public AlphabetAdapter alphabetAdapter;
     public boolean isMuted = false; // Поле для відстеження стану вимкнення звуку.
@@ -298,12 +298,12 @@ public class LauncherCenterViewFragment extends BaseFragment<LauncherViewModel> 
         // Both overridden layout checks always return true.
         GridLayoutManager gridLayoutManagerSecondList = new GridLayoutManagerWrapper(secondList.getContext(), 1, RecyclerView.HORIZONTAL, false) {
             @Override
-            public boolean H() {
+            public boolean canScrollHorizontally() {
                 return true;
             }
 
             @Override
-            public boolean I() {
+            public boolean canScrollVertically() {
                 return true;
             }
         };
@@ -330,7 +330,7 @@ public class LauncherCenterViewFragment extends BaseFragment<LauncherViewModel> 
         }
         // Ensure the adapter is not null; if it is, create a new IconChangeAdapter.
         if (shortcutAdapter == null) {
-            shortcutAdapter = new IconChangeAdapter();
+            shortcutAdapter = new IconAppsChangeAdapter();
         }
 
         // Get reference to the recycler view for the shortcutAdapter list.
@@ -449,8 +449,8 @@ public class LauncherCenterViewFragment extends BaseFragment<LauncherViewModel> 
         // Оновлюємо зображення в кнопці.
         Glide.with(this)
                 .load(iconResource)
-                .g(j_2.a)
-                .j()
+                .diskCacheStrategy(j_2.a)
+                .dontAnimate()
                 .into(binding.headerSection.volumeButton);
     }
 
@@ -500,14 +500,14 @@ public class LauncherCenterViewFragment extends BaseFragment<LauncherViewModel> 
     public final void setupListeners() {
         // Встановлюємо слухача кліків для RecyclerView "IconChangeAdapter"
         if (shortcutAdapter != null) {
-            shortcutAdapter.setListener(new IconChangeAdapter.IconChangeListener() {
+            shortcutAdapter.setListener(new IconAppsChangeAdapter.OnIconClickListener() {
                 @Override
-                public void onSelected(@NonNull AdapterIconAppsChangeModel model) {
+                public void onIconLongClick(@NonNull AdapterIconAppsChangeModel model) {
                     openCenterControl(); // Відкриваємо центральний контролер.
                 }
 
                 @Override
-                public void onClick(@NonNull AdapterIconAppsChangeModel model) {
+                public void onIconClick(@NonNull AdapterIconAppsChangeModel model) {
                     // Хендлимо клік на елемент RecyclerView.
                     if (model != null) {
                         openApp(
@@ -525,7 +525,7 @@ public class LauncherCenterViewFragment extends BaseFragment<LauncherViewModel> 
 
         // Встановлюємо слухача кліків для RecyclerView "AlphabetAdapter"
         if (alphabetAdapter != null) {
-            alphabetAdapter.setListener(new AlphabetAdapter.AlphabetItemListener() {
+            alphabetAdapter.setListener(new AlphabetAdapter.AlphabetListener() {
                 @Override
                 public void onItemClick(@NonNull AdapterAlphabetModel model) {
                     // Хендлимо клік на елемент RecyclerView.
@@ -537,7 +537,7 @@ public class LauncherCenterViewFragment extends BaseFragment<LauncherViewModel> 
                 }
 
                 @Override
-                public void onControlClick(@NonNull AdapterAlphabetModel model) {
+                public void onItemLongClick(@NonNull AdapterAlphabetModel model) {
                     openCenterControl(); // Відкриваємо центральний контролер.
                 }
             });

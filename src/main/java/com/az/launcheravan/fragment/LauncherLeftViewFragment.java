@@ -30,24 +30,24 @@ import com.az.launcheravan.models.for_adapter.AdapterPromotionAppsModel;
 import com.az.launcheravan.models.for_adapter.AdapterSettingsLeftViewModel;
 import com.az.launcheravan.utils.GridLayoutManagerWrapper;
 
-import catalog.AppCatalog;
-import catalog.IconStyle;
-import catalog.IconStyler;
+import calendar.AppCatalog;
+import calendar.IconStyle;
+import calendar.IconStyler;
 
-import profile.UserProfile;
+import model.UserProfile;
 
-import viewmodel.LauncherViewModel;
+import viewmodels.LauncherViewModel;
 
 import data.AppListLoader;
 
-import tasks.AsyncTasks;
+import remoteconfig.AsyncTasks;
 
-import types.BroadcastAction;
-import types.SettingsCategory;
+import app.broadcast.BroadcastAction;
+import v3.SettingsCategory;
 
 import callbacks.LoadCallback;
 
-import y7.Task;
+import com.google.android.gms.tasks.Task;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -143,14 +143,14 @@ public class LauncherLeftViewFragment extends BaseFragment<LauncherViewModel> {
         // failure goes to handleException.
         AsyncTasks.getInstance()
                 .background()
-                .c(this::onTaskComplete)
-                .e(this::handleException);
+                .addOnCompleteListener(this::onTaskComplete)
+                .addOnFailureListener(this::handleException);
     }
 
     private void onTaskComplete(Task task) {
-        // Only a task whose q() is true triggers a config refresh and a promotion reload. Other
+        // Only a successful task triggers a config refresh and a promotion reload. Other
         // tasks go to the base class handling.
-        if (task.q()) {
+        if (task.isSuccessful()) {
             // The config is refreshed before the load, so loadPromotionApps reads the server URL
             // from the updated config.
             ServerConfig.getInstance().refreshConfig();
@@ -454,7 +454,7 @@ public class LauncherLeftViewFragment extends BaseFragment<LauncherViewModel> {
         // This line assumes getUserProfile does not return null.
         UserProfile userProfile = AppCatalog.getInstance().getUserProfile();
 
-        titleText.setText(String.format("%s", userProfile.getName()));
+        titleText.setText(String.format("%s", userProfile.getAmPm()));
 
 
         // Each styler call gets its own fixed pair of image views; only the header pair is styled

@@ -25,11 +25,11 @@ import com.az.launcheravan.models.for_adapter.AdapterRecentAppModel;
 import com.az.launcheravan.models.for_sql.Join_Categories_Apps_Icon_Model;
 import com.az.launcheravan.utils.GridLayoutManagerWrapper;
 
-import viewmodel.LauncherViewModel;
+import viewmodels.LauncherViewModel;
 
-import data.LauncherPreferences;
+import prefs.LauncherPreferences;
 
-import types.IconItemType;
+import v3.IconItemType;
 
 import java.util.ArrayList;
 import java.util.List;

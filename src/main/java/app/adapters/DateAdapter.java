@@ -9,10 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import items.TypedItem;
-import types.ItemType;
+import calendar.DateItemType;
 
-public class TypedItemAdapter extends BaseQueuedAdapter {
+import model.DateItem;
+
+public class DateAdapter extends BaseQueuedAdapter<DateItem> {
     public CurrentViewHolder currentHolder;
     public HeaderViewHolder headerHolder;
     public AdjacentViewHolder adjacentHolder;
@@ -47,17 +48,17 @@ public class TypedItemAdapter extends BaseQueuedAdapter {
         }
         // Unlike the other adapters, a null item is not checked here, so an out-of-range position
         // throws a NullPointerException when type is read.
-        TypedItem item = (TypedItem) getItem(position);
-        ItemType type = item.type;
-        if (type == ItemType.CURRENT) {
+        DateItem item = getItem(position);
+        DateItemType type = item.type;
+        if (type == DateItemType.CURRENT) {
             if (viewHolder instanceof CurrentViewHolder) {
                 ((CurrentViewHolder) viewHolder).bind(item);
             }
-        } else if (type == ItemType.HEADER) {
+        } else if (type == DateItemType.HEADER) {
             if (viewHolder instanceof HeaderViewHolder) {
                 ((HeaderViewHolder) viewHolder).bind(item);
             }
-        } else if (type != ItemType.NEXT && type != ItemType.PREV) {
+        } else if (type != DateItemType.NEXT && type != DateItemType.PREV) {
             if (viewHolder instanceof DefaultViewHolder) {
                 ((DefaultViewHolder) viewHolder).bind(item);
             }
@@ -70,18 +71,18 @@ public class TypedItemAdapter extends BaseQueuedAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // viewType comes from getItemViewType, so the holder chosen here always matches the branch
         // taken in onBindViewHolder for the same item.
-        ItemType type = ItemType.fromValue(viewType);
-        if (type == ItemType.CURRENT) {
+        DateItemType type = DateItemType.fromCode(viewType);
+        if (type == DateItemType.CURRENT) {
             return currentHolder = new CurrentViewHolder(
                     LayoutInflater.from(parent.getContext()).inflate(2131558477, parent, false));
         }
-        if (type == ItemType.HEADER) {
+        if (type == DateItemType.HEADER) {
             return headerHolder = new HeaderViewHolder(
                     LayoutInflater.from(parent.getContext()).inflate(2131558478, parent, false));
         }
         // The checks mirror onBindViewHolder: PREV and NEXT fall through to the adjacent layout,
         // and all other types use the default one.
-        if (type != ItemType.PREV && type != ItemType.NEXT) {
+        if (type != DateItemType.PREV && type != DateItemType.NEXT) {
             return defaultHolder = new DefaultViewHolder(
                     LayoutInflater.from(parent.getContext()).inflate(2131558480, parent, false));
         }
@@ -91,9 +92,9 @@ public class TypedItemAdapter extends BaseQueuedAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        // The view type is the item type's value, and ItemType.fromValue must map it back to the
+        // The view type is the item type's code, and DateItemType.fromCode must map it back to the
         // same type.
-        return ((TypedItem) getItem(position)).type.getValue();
+        return getItem(position).type.getCode();
     }
 
     public static class CurrentViewHolder extends RecyclerView.ViewHolder {
@@ -112,7 +113,7 @@ public class TypedItemAdapter extends BaseQueuedAdapter {
             }
         }
 
-        public void bind(TypedItem item) {
+        public void bind(DateItem item) {
             if (item != null) {
                 // Formatting with %s turns a null value into the text "null" instead of throwing.
                 textView.setText(String.format("%s", item.value));
@@ -136,7 +137,7 @@ public class TypedItemAdapter extends BaseQueuedAdapter {
             }
         }
 
-        public void bind(TypedItem item) {
+        public void bind(DateItem item) {
             if (item != null) {
                 textView.setText(String.format("%s", item.value));
             }
@@ -163,7 +164,7 @@ public class TypedItemAdapter extends BaseQueuedAdapter {
             }
         }
 
-        public void bind(TypedItem item) {
+        public void bind(DateItem item) {
             if (item != null) {
                 textView.setText(String.format("%s", item.value));
             }
@@ -190,7 +191,7 @@ public class TypedItemAdapter extends BaseQueuedAdapter {
             }
         }
 
-        public void bind(TypedItem item) {
+        public void bind(DateItem item) {
             if (item != null) {
                 textView.setText(String.format("%s", item.value));
             }

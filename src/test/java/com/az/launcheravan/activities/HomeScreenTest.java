@@ -1,0 +1,276 @@
+package com.az.launcheravan.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.TaskExecutor;
+import androidx.fragment.app.Fragment;
+
+import com.az.launcheravan.data.room_sqlite.MyRoomDatabase;
+import com.az.launcheravan.fragment.LauncherCenterViewFragment;
+import com.az.launcheravan.fragment.LauncherLeftViewFragment;
+import com.az.launcheravan.fragment.LauncherRightViewFragment;
+import com.az.launcheravan.models.for_adapter.AdapterIconAppsChangeModel;
+import com.az.launcheravan.models.for_sql.OneAppModel;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import remoteconfig.AsyncTasks;
+import viewmodels.AppListViewModel;
+
+/** The home screen with seven installed apps seeded as the configuration's first run seeds them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class, qualifiers = "w411dp-h891dp")
+public class HomeScreenTest {
+
+    private static final String[] PACKAGES = {"a.one", "b.two", "c.three", "d.four", "e.five", "f.six", "g.seven"};
+
+    private final ThreadPoolExecutor io = (ThreadPoolExecutor) Executors.newFixedThreadPool(1);
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        // Rx work, Room queries and LiveData refreshes all run on one thread that drain() empties.
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.from(io));
+        RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.from(io));
+        ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
+            @Override
+            public void executeOnDiskIO(Runnable runnable) {
+                io.execute(runnable);
+            }
+
+            @Override
+            public void postToMainThread(Runnable runnable) {
+                new Handler(Looper.getMainLooper()).post(runnable);
+            }
+
+            @Override
+            public boolean isMainThread() {
+                return Looper.getMainLooper().getThread() == Thread.currentThread();
+            }
+        });
+        List<OneAppModel> apps = new ArrayList<>();
+        for (String pkg : PACKAGES) {
+            OneAppModel model = new OneAppModel();
+            model.packageApp = pkg;
+            model.nameApp = pkg.toUpperCase(Locale.ROOT);
+            apps.add(model);
+            ComponentName main = new ComponentName(pkg, pkg + ".Main");
+            shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
+            IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+            filter.addCategory(Intent.CATEGORY_LAUNCHER);
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, filter);
+        }
+        AppListViewModel seed = new AppListViewModel(app);
+        seed.setAppList(apps);
+        drain();
+        seed.insertAlphabetApps(apps);
+        seed.insertPopularApps(apps);
+        seed.insertRecentApps(apps);
+        seed.insertShortcutApps(apps);
+        drain();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        drain();
+        System.clearProperty(AsyncTasks.FILE_PROPERTY);
+        MyRoomDatabase.INSTANCE.close();
+        MyRoomDatabase.INSTANCE = null;
+        ArchTaskExecutor.getInstance().setDelegate(null);
+        RxJavaPlugins.reset();
+        io.shutdown();
+    }
+
+    @Test
+    public void homeIntentOpensTheCentrePageWithTheApps() throws Exception {
+        Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
+        assertEquals(MainV3Activity.class.getName(),
+                app.getPackageManager().resolveActivity(home, 0).activityInfo.name);
+        MainV3Activity activity = open(home);
+
+        assertEquals(MainV3Activity.CENTER_PAGE, activity.binding.pager.getCurrentItem());
+        assertEquals(3, activity.binding.pager.getAdapter().getItemCount());
+        LauncherCenterViewFragment centre = page(activity, 1);
+        assertEquals(64, centre.alphabetAdapter.getItemCount());
+        assertEquals(6, centre.shortcutAdapter.getItemCount());
+
+        // The clock follows the time tick.
+        centre.binding.headerSection.timeText.setText("");
+        app.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
+        drain();
+        assertEquals(new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date()),
+                centre.binding.headerSection.timeText.getText().toString());
+        // The mute state follows the media volume.
+        app.sendBroadcast(new Intent("android.media.VOLUME_CHANGED_ACTION")
+                .putExtra("android.media.EXTRA_VOLUME_STREAM_TYPE", AudioManager.STREAM_MUSIC)
+                .putExtra("android.media.EXTRA_VOLUME_STREAM_VALUE", 0));
+        drain();
+        assertTrue(centre.isMuted);
+
+        // A tap on a shortcut starts its app.
+        centre.binding.thirdList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(((AdapterIconAppsChangeModel) centre.shortcutAdapter.getItem(0)).packageApp,
+                shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
+    }
+
+    @Test
+    public void leftPageShowsTheMonthTheClockAndThePromotions() throws Exception {
+        File promo = File.createTempFile("promo", ".json");
+        Files.write(promo.toPath(), "[{\"title\":\"T\",\"models\":[{\"titleApp\":\"Promo\",\"packageAndroid\":\"p.promo\"}]}]".getBytes());
+        File config = File.createTempFile("config", ".json");
+        Files.write(config.toPath(), ("{\"server_url\":\"" + promo.toURI() + "\"}").getBytes());
+        System.setProperty(AsyncTasks.FILE_PROPERTY, config.getPath());
+        MainV3Activity activity = open(new Intent(app, MainV3Activity.class));
+        activity.binding.pager.setCurrentItem(0, false);
+        drain();
+
+        LauncherLeftViewFragment left = page(activity, 0);
+        assertEquals(49, left.leftAdapter.getItemCount());
+        // The digit images of the widget come from the assets.
+        assertNotNull(left.binding.topSection.image2.getDrawable());
+        assertNotNull(left.binding.topSection.image6.getDrawable());
+        assertEquals(new SimpleDateFormat("a", Locale.UK).format(new Date()).toUpperCase(Locale.ROOT),
+                left.binding.topSection.titleText.getText().toString());
+        assertEquals(3, left.settingsAdapter.getItemCount());
+        left.binding.topSection.subtitleText.setText("");
+        app.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
+        drain();
+        assertEquals(new SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(new Date()),
+                left.binding.topSection.subtitleText.getText().toString());
+
+        assertEquals(1, left.promotionAdapter.getItemCount());
+        left.binding.itemList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent info = shadowOf(app).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, info.getAction());
+        assertEquals(Uri.parse("package:p.promo"), info.getData());
+
+        left.binding.bottomSection.settingsList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(Settings.ACTION_SOUND_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void rightPageOpensAnAppAndRecordsItAsRecentAndPopular() throws Exception {
+        MainV3Activity activity = open(new Intent(app, MainV3Activity.class));
+        activity.binding.pager.setCurrentItem(2, false);
+        drain();
+
+        LauncherRightViewFragment right = page(activity, 2);
+        // One category title row, then the seven apps.
+        assertEquals(8, right.iconAdapter.getItemCount());
+        assertEquals(5, right.recentAdapter.getItemCount());
+        assertEquals(5, right.popularAdapter.getItemCount());
+
+        // An app the first run seeded with one click, opened from the list of all apps.
+        String pkg = right.popularAdapter.getItem(4).packageApp;
+        int position = 1;
+        while (!pkg.equals(right.iconAdapter.getItem(position).iconAppsChangeModel.packageApp)) {
+            position++;
+        }
+        Thread.sleep(5);
+        right.binding.firstList.findViewHolderForAdapterPosition(position).itemView.performClick();
+        assertEquals(pkg, shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
+        drain();
+        assertEquals(pkg, right.recentAdapter.getItem(0).packageApp);
+        assertEquals(pkg, right.popularAdapter.getItem(0).packageApp);
+        assertEquals(2, right.popularAdapter.getItem(0).totalClicked);
+    }
+
+    @Test
+    public void panelsAndBackKeepTheHomeScreen() throws Exception {
+        MainV3Activity activity = open(new Intent(app, MainV3Activity.class));
+        LauncherCenterViewFragment centre = page(activity, 1);
+
+        // A long press on the centre page opens the editing options; Back closes them.
+        centre.binding.rootLayout.performLongClick();
+        assertEquals(View.VISIBLE, activity.binding.footerRow.rootLayout.getVisibility());
+        activity.onBackPressed();
+        assertEquals(View.GONE, activity.binding.footerRow.rootLayout.getVisibility());
+
+        // Back from another page returns to the centre and never leaves the home screen.
+        activity.binding.pager.setCurrentItem(2, false);
+        activity.onBackPressed();
+        activity.onBackPressed();
+        assertEquals(MainV3Activity.CENTER_PAGE, activity.binding.pager.getCurrentItem());
+        assertFalse(activity.isFinishing());
+
+        // A picked app shows its panel; Open starts it.
+        activity.onSearchTextChanged("C.THREE", "c.three");
+        assertEquals("C.THREE", activity.binding.itemRow.labelText.getText().toString());
+        activity.binding.itemRow.fourthButton.performClick();
+        assertEquals("c.three", shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
+        assertNull(activity.selectedPackage);
+        assertTrue(activity.binding.itemRow.rootLayout.getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void anAppThatCannotStartOpensItsStorePageAndIsNotRecorded() throws Exception {
+        MainV3Activity activity = open(new Intent(app, MainV3Activity.class));
+        int recent = io.submit(() -> MyRoomDatabase.INSTANCE.getRecentAppsDao().count().blockingGet()).get();
+        int popular = io.submit(() -> MyRoomDatabase.INSTANCE.getPopularAppsDao().count().blockingGet()).get();
+        activity.openAppStorePage("x.missing");
+        Intent store = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals(Uri.parse("market://details?id=x.missing"), store.getData());
+        drain();
+        assertEquals(recent, (int) io.submit(() -> MyRoomDatabase.INSTANCE.getRecentAppsDao().count().blockingGet()).get());
+        assertEquals(popular, (int) io.submit(() -> MyRoomDatabase.INSTANCE.getPopularAppsDao().count().blockingGet()).get());
+    }
+
+    private MainV3Activity open(Intent intent) throws Exception {
+        MainV3Activity activity = Robolectric.buildActivity(MainV3Activity.class, intent).setup().get();
+        drain();
+        return activity;
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends Fragment> T page(MainV3Activity activity, int position) {
+        return (T) activity.getSupportFragmentManager().findFragmentByTag("f" + position);
+    }
+
+    /** Runs the io thread and the main looper (with its frames) until neither has work left. */
+    private void drain() throws Exception {
+        do {
+            io.submit(() -> { }).get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        } while (!io.getQueue().isEmpty() || io.getActiveCount() > 0 || !shadowOf(Looper.getMainLooper()).isIdle());
+    }
+}
