@@ -19,19 +19,23 @@ public class Trackers {
     private static final float BATTERY_LOW_THRESHOLD = 0.15f;
     private static Trackers instance;
 
+    private final Context context;
+
     private final ConstraintTracker batteryChargingTracker;
     private final ConstraintTracker batteryNotLowTracker;
     private final ConstraintTracker storageNotLowTracker;
     private final ConstraintTracker networkStateTracker;
 
     public static synchronized Trackers getInstance(Context context, TrackerConfig config) {
-        if (instance == null) {
+        // One set of trackers per application.
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new Trackers(context.getApplicationContext(), config);
         }
         return instance;
     }
 
     private Trackers(Context context, TrackerConfig config) {
+        this.context = context;
         IntentFilter battery = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
         batteryChargingTracker = new ConstraintTracker(context, config, battery, (c, intent) -> {
             int status = intent == null ? -1 : intent.getIntExtra(BatteryManager.EXTRA_STATUS, -1);

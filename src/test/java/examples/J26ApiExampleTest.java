@@ -1,0 +1,40 @@
+package examples;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+
+import app.api.internal.ApiConnection;
+import app.api.internal.DefaultStatusMapper;
+import app.api.internal.HandlerProvider;
+import app.api.internal.MethodCallOperation;
+
+import com.google.android.gms.common.api.ApiException;
+
+import y7.TaskSource;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J26: a method call run on a connection delivers its result, or its remote failure, to its task. */
+@RunWith(RobolectricTestRunner.class)
+public class J26ApiExampleTest {
+    @Test
+    public void run() throws Exception {
+        ApiConnection connection = new ApiConnection(new HandlerProvider(new Handler(Looper.getMainLooper())), "client", "J26");
+        TaskSource<String> ok = new TaskSource<>();
+        new MethodCallOperation(0, (client, task) -> task.setResult("pong from " + client), ok, new DefaultStatusMapper())
+                .execute(connection);
+        TaskSource<String> failed = new TaskSource<>();
+        new MethodCallOperation(0, (client, task) -> { throw new RemoteException("gone"); }, failed, new DefaultStatusMapper())
+                .execute(connection);
+        ApiException error = (ApiException) failed.getTask().getException();
+        System.out.println("J26: " + ok.getTask().getResult() + "; failure " + error.getStatusCode() + " " + error.getStatusMessage());
+        assertEquals("pong from client", ok.getTask().getResult());
+        assertEquals(19, error.getStatusCode());
+        assertEquals("RemoteException: gone", error.getStatusMessage());
+    }
+}
