@@ -3,15 +3,15 @@ package a7;
 import com.google.android.gms.common.internal.Preconditions;
 
 /**
- * Stand-in for Play services' {@code Preconditions} under its minified name; hands on to the real
- * {@link Preconditions} (play-services-basement).
+ * Stand-in for Play services' argument and thread checks under the minified name the code uses;
+ * hands on to {@link Preconditions}.
  */
 public final class ItemRowBinding {
 
     private ItemRowBinding() {
     }
 
-    public static Object checkNotNull(Object reference, String message) {
+    public static <T> T checkNotNull(T reference, String message) {
         return Preconditions.checkNotNull(reference, message);
     }
 
