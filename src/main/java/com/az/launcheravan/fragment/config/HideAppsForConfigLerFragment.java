@@ -23,7 +23,7 @@ import com.az.launcheravan.models.combines.OneAppWithSelectHideModel;
 import com.az.launcheravan.models.for_sql.AppsHideModel;
 import com.az.launcheravan.utils.GridLayoutManagerWrapper;
 
-import viewmodels.HideAppsViewModel;
+import viewmodels.HiddenAppsViewModel;
 
 import selection.SelectionHelper;
 import selection.SelectionKeyProvider;
@@ -37,7 +37,7 @@ import java.util.List;
  * Screen where the user picks apps to hide: a five-column grid of all apps on top and a one-row
  * horizontal strip of the current picks below, plus a counter "selected/total" in the title.
  */
-public class HideAppsForConfigLerFragment extends BaseFragment<HideAppsViewModel> {
+public class HideAppsForConfigLerFragment extends BaseFragment<HiddenAppsViewModel> {
 
     public ArticleListBinding binding;
     public AllAppsAdapter allAppsAdapter;
@@ -52,7 +52,7 @@ public class HideAppsForConfigLerFragment extends BaseFragment<HideAppsViewModel
 
     @Override
     public Class getViewModelClass() {
-        return HideAppsViewModel.class;
+        return HiddenAppsViewModel.class;
     }
 
     @Override
@@ -61,7 +61,7 @@ public class HideAppsForConfigLerFragment extends BaseFragment<HideAppsViewModel
     @Override
     public void observeData() {
         if (viewModel != null) {
-            viewModel.getAppsLiveData().i(getViewLifecycleOwner(), result -> onAppsLoaded((List) result));
+            viewModel.getAppsLiveData().observe(getViewLifecycleOwner(), result -> onAppsLoaded((List) result));
         }
     }
 

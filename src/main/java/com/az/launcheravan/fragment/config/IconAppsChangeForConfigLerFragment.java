@@ -13,7 +13,7 @@ import com.az.launcheravan.activities.ConfigLerActivity;
 import com.az.launcheravan.fragment.BaseFragment;
 import com.az.launcheravan.utils.GridLayoutManagerWrapper;
 
-import f4.IconConfigViewModel;
+import viewmodels.IconConfigViewModel;
 
 import g2.e0_2;
 import g2.i0_2;
@@ -28,16 +28,16 @@ import java.util.List;
 import app.adapters.AppWithIconAdapter;
 import app.adapters.ColorAdapter;
 
-import r3.LauncherPreferences;
+import prefs.LauncherPreferences;
 import r3.TextFileLoader;
 
 import app.binding.SettingsListBinding;
 
-import ua.AsyncTasks;
+import remoteconfig.AsyncTasks;
 
-import y3.LoadCallback;
+import callbacks.LoadCallback;
 
-import y7.Task;
+import com.google.android.gms.tasks.Task;
 
 import app.util.DebouncedClickListener;
 import app.util.FetchStatus;
@@ -149,17 +149,17 @@ public class IconAppsChangeForConfigLerFragment extends BaseFragment<IconConfigV
     public final void observeApps() {
         if (viewModel == null) return;
 
-        viewModel.getApps().i(getViewLifecycleOwner(), apps -> onAppsLoaded((List) apps));
+        viewModel.getApps().observe(getViewLifecycleOwner(), apps -> onAppsLoaded((List) apps));
     }
 
     public final void fetchAppsRemote() {
-        AsyncTasks.getInstance().fetch().c(this::onTaskResult).e(this::handleException);
+        AsyncTasks.getInstance().fetch().addOnCompleteListener(this::onTaskResult).addOnFailureListener(this::handleException);
     }
 
     private void onTaskResult(Task task) {
         // Only a successful task marks the fetch completed and reads the color file; other
         // outcomes go to handleTask.
-        if (task.q()) {
+        if (task.isSuccessful()) {
             FetchStatus.getInstance().markCompleted();
             loadAppsFromFile();
         } else {

@@ -32,7 +32,7 @@ import com.az.launcheravan.models.for_sql.Join_AppWithIconModel;
 import com.az.launcheravan.models.server.AlphabetDataJsonModel;
 import com.az.launcheravan.utils.GridLayoutManagerWrapper;
 
-import viewmodel.AlphabetViewModel;
+import viewmodels.AlphabetViewModel;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -40,12 +40,14 @@ import java.util.Comparator;
 import java.util.List;
 
 import data.AlphabetDataRepository;
-import data.LauncherPreferences;
+import prefs.LauncherPreferences;
 
-import enums.DialogButtonKey;
-import enums.IconItemType;
+import dialogs.DialogResult;
+import v3.IconItemType;
 
-import y7.Task;
+import com.google.android.gms.tasks.Task;
+
+import remoteconfig.AsyncTasks;
 
 public class MainViewsEditForConfigLerFragment extends BaseFragment<AlphabetViewModel> {
 
@@ -300,10 +302,10 @@ public class MainViewsEditForConfigLerFragment extends BaseFragment<AlphabetView
     }
 
     public final void observeTaskStatus() {
-        ua.j_2.k()
-                .i()
-                .c(this::onTaskResult)
-                .e(this::handleException);
+        AsyncTasks.getInstance()
+                .fetchAndActivate()
+                .addOnCompleteListener(this::onTaskResult)
+                .addOnFailureListener(this::handleException);
     }
 
     public final void observeJoinedIcons() {
@@ -335,17 +337,17 @@ public class MainViewsEditForConfigLerFragment extends BaseFragment<AlphabetView
         if (getActivity() == null) return;
 
         ((ConfigLerActivity) getActivity())
-                .showConfirmDialog(new DialogCallback<DialogButtonKey>() {
+                .showConfirmDialog(new DialogCallback<DialogResult>() {
                     @Override
                     public void onMessage(String msg) {
                         // No-op
                     }
 
                     @Override
-                    public void onResult(DialogButtonKey status) {
+                    public void onResult(DialogResult status) {
                         // Only the negative button resets the alphabet. The positive button and
                         // any other result do nothing.
-                        if (status == DialogButtonKey.KEY_NEGATIVE_BUTTON) {
+                        if (status == DialogResult.KEY_NEGATIVE_BUTTON) {
                             if (viewModel != null) {
                                 viewModel.resetAlphabet();
                             }
@@ -453,7 +455,7 @@ public class MainViewsEditForConfigLerFragment extends BaseFragment<AlphabetView
      * tasks are passed to the base handler.
      */
     private void onTaskResult(Task task) {
-        if (task.q()) {
+        if (task.isSuccessful()) {
             ServerConfig.getInstance().refreshConfig();
             fetchIconList();
         } else {

@@ -19,7 +19,7 @@ import com.az.launcheravan.models.combines.OneAppWithSelectShortcutModel;
 import com.az.launcheravan.models.for_sql.SqlShortcut_V1Model;
 import com.az.launcheravan.utils.GridLayoutManagerWrapper;
 
-import f4.ItemRowBinding;
+import viewmodels.ShortcutViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ import app.util.RapidClickListener;
  * Изменение ярлыков приложений
  *
  */
-public class ShortcutAppsForConfigLerFragment extends BaseFragment<ItemRowBinding> {
+public class ShortcutAppsForConfigLerFragment extends BaseFragment<ShortcutViewModel> {
 
     public ShortcutAdapter shortcutAdapter;
     public AppAdapter appAdapter;
@@ -49,8 +49,8 @@ public class ShortcutAppsForConfigLerFragment extends BaseFragment<ItemRowBindin
     public ImageButtonListBinding binding;
 
     @Override
-    public Class<ItemRowBinding> getViewModelClass() {
-        return ItemRowBinding.class;
+    public Class<ShortcutViewModel> getViewModelClass() {
+        return ShortcutViewModel.class;
     }
 
     @Override
