@@ -81,7 +81,7 @@ public class AlphabetDataAdapter extends BaseQueuedAdapter {
         }
 
         /**
-         * Unlike the IconChangeAdapter holders, release() here keeps model, so it still refers to
+         * Unlike the AppIconAdapter holders, release() here keeps model, so it still refers to
          * the last bound item.
          */
         public void release() {
