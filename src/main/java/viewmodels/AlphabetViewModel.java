@@ -6,6 +6,8 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
 import com.az.launcheravan.models.for_sql.AlphabetModel;
+import com.az.launcheravan.models.for_sql.JoinAlphabetModel;
+import com.az.launcheravan.models.for_sql.Join_AppWithIconModel;
 
 import app.repository.AppRepository;
 
@@ -40,16 +42,16 @@ public class AlphabetViewModel extends AndroidViewModel {
         repository.replaceAlphabet(list);
     }
 
-    public LiveData getJoinAlphabetWithIconLiveData() {
+    public LiveData<List<JoinAlphabetModel>> getJoinAlphabetWithIconLiveData() {
         // Returns the repository's LiveData itself, so all observers share it.
         return repository.liveAppsAll();
     }
 
-    public LiveData getDefaultAppsLiveData() {
+    public LiveData<List<Join_AppWithIconModel>> getDefaultAppsLiveData() {
         return repository.liveApps();
     }
 
-    public LiveData getAppsWithIconLiveData() {
+    public LiveData<List<Join_AppWithIconModel>> getAppsWithIconLiveData() {
         return repository.liveAppsSorted();
     }
 }

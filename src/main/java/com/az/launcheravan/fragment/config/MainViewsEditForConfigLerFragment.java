@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.adapters.AlphabetAdapter2;
+import app.adapters.AlphabetAdapter;
 import app.adapters.AlphabetDataAdapter;
 import app.adapters.AppIconAdapter;
 import callbacks.DialogCallback;
@@ -52,7 +52,7 @@ import remoteconfig.AsyncTasks;
 public class MainViewsEditForConfigLerFragment extends BaseFragment<AlphabetViewModel> {
 
     public ImageListBinding binding;
-    public AlphabetAdapter2 alphabetAdapter;
+    public AlphabetAdapter alphabetAdapter;
 
     public AppIconAdapter iconChangeAdapter;
     public AlphabetDataAdapter layoutAdapter;
@@ -143,7 +143,7 @@ public class MainViewsEditForConfigLerFragment extends BaseFragment<AlphabetView
         if (binding == null) return;
 
         if (alphabetAdapter == null) {
-            alphabetAdapter = new AlphabetAdapter2();
+            alphabetAdapter = new AlphabetAdapter();
         }
         // An 8-column grid matches the 8x8 layout, so 64 cells fill 8 rows. Every item takes one
         // span.
@@ -204,7 +204,7 @@ public class MainViewsEditForConfigLerFragment extends BaseFragment<AlphabetView
 
         /* -------- Alphabet Adapter -------- */
         if (alphabetAdapter != null) {
-            alphabetAdapter.setListener(new AlphabetAdapter2.AlphabetListener() {
+            alphabetAdapter.setListener(new AlphabetAdapter.AlphabetListener() {
 
                 @Override
                 public void onItemClick(AdapterAlphabetModel dataAlphabetModel) {
@@ -585,6 +585,8 @@ public class MainViewsEditForConfigLerFragment extends BaseFragment<AlphabetView
             items.add(model);
         }
         if (iconChangeAdapter != null) {
+            // The background holders tint with the colour chosen on the icon-style screen.
+            iconChangeAdapter.iconKey = LauncherPreferences.getInstance(getContext()).getSelectedColor();
             iconChangeAdapter.setItems(items);
         }
     }
