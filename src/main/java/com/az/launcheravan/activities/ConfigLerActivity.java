@@ -124,6 +124,10 @@ public class ConfigLerActivity extends AppCompatActivity {
 
     public ConsentInformation consentInformation;
 
+    // Set once the server data has ended, loaded or failed: a later app scan no longer shows the
+    // loading header, which nothing would hide again.
+    public boolean loadingEnded;
+
     private static String packageKeyOfApp(@NonNull OneAppModel element) {
         return StringUtils.getInstance()
             .encodeUrl(element.packageApp);
@@ -444,19 +448,19 @@ public class ConfigLerActivity extends AppCompatActivity {
     public final void observeCategoryFilters() {
         if (viewModel == null) return;
         viewModel.getSelectedData()
-            .observe(this, this::onCategoryFilterData);
+            .observe(this, pair -> onCategoryFilterData((Pair) pair));
     }
 
     public final void observeIconFilters() {
         if (viewModel == null) return;
         viewModel.getHiddenApps()
-            .observe(this, this::onIconFilterData);
+            .observe(this, pair -> onIconFilterData((Pair) pair));
     }
 
     public final void observeSpecialIconFilters() {
         if (viewModel == null) return;
         viewModel.getShortcuts()
-            .observe(this, this::onSpecialIconFilterData);
+            .observe(this, pair -> onSpecialIconFilterData((Pair) pair));
     }
 
     /**
@@ -527,6 +531,7 @@ public class ConfigLerActivity extends AppCompatActivity {
      * Despite its name, this only hides the loading header on the main thread.
      */
     public void loadAllData() {
+        loadingEnded = true;
         SubscriptionHandle disposable = RxCompletable.fromAction(this::hideLoadingViews)
             .subscribeOn(UiSchedulers.mainThread())
             .observeOn(UiSchedulers.mainThread())
@@ -722,7 +727,7 @@ public class ConfigLerActivity extends AppCompatActivity {
     }
 
     private void showLoadingViews() {
-        if (binding == null) return;
+        if (binding == null || loadingEnded) return;
         ProgressBinding header = binding.header;
         if (header.rootLayout.getVisibility() != View.VISIBLE) {
             header.rootLayout.setVisibility(View.VISIBLE);
@@ -934,13 +939,13 @@ public class ConfigLerActivity extends AppCompatActivity {
     public final void observeAppList() {
         if (viewModel != null) {
             viewModel.getAllApps()
-                .observe(this, this::onAppsLoaded);
+                .observe(this, apps -> onAppsLoaded((List<OneAppModel>) apps));
         }
     }
 
     /**
      * The three asset loaders start only after a successful fetch. On failure the task error is
-     * shown and no assets are loaded.
+     * shown, no assets are loaded and the loading header hides.
      */
     private void onRemoteConfigFetched(@NonNull Task element) {
         if (element.isSuccessful()) {
@@ -954,6 +959,8 @@ public class ConfigLerActivity extends AppCompatActivity {
         } else {
             StringUtils.getInstance()
                 .showTaskError(this, element);
+            // No server lists will come: the loading header has nothing left to wait for.
+            loadAllData();
         }
     }
 
@@ -1004,7 +1011,7 @@ public class ConfigLerActivity extends AppCompatActivity {
         observePopularCounts(first, second);
         observeAlphabetCounts(first, second);
         viewModel.getAppsByName(second)
-            .observe(this, this::onFilterCountChanged);
+            .observe(this, count -> onFilterCountChanged((Integer) count));
     }
 
     private void onVersionConfigFetched(@NonNull Task element) {
@@ -1049,14 +1056,14 @@ public class ConfigLerActivity extends AppCompatActivity {
         viewModel.getAppsByBackupLabel(second)
             .observe(this, itemCount -> insertAlphabetIfEmpty(
                 element,
-                itemCount));
+                (Integer) itemCount));
     }
 
     public final void observeRecentCounts(List<OneAppModel> element, String[] second) {
         if (viewModel == null) return;
         viewModel.getAppsByTag(second)
             .observe(this, itemCount ->
-                insertRecentIfEmpty(element, itemCount));
+                insertRecentIfEmpty(element, (Integer) itemCount));
     }
 
     public final void observeShortcutCounts(List<OneAppModel> element, String[] second) {
@@ -1064,7 +1071,7 @@ public class ConfigLerActivity extends AppCompatActivity {
         viewModel.getAppsByLabel(second)
             .observe(this, itemCount -> insertShortcutIfEmpty(
                 element,
-                itemCount));
+                (Integer) itemCount));
     }
 
     public final void observePopularCounts(List<OneAppModel> element, String[] second) {
@@ -1072,7 +1079,7 @@ public class ConfigLerActivity extends AppCompatActivity {
         viewModel.getAppsByPkName(second)
             .observe(this, itemCount -> insertPopularIfEmpty(
                 element,
-                itemCount));
+                (Integer) itemCount));
     }
 
     /**

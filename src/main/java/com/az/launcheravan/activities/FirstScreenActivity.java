@@ -117,7 +117,10 @@ public class FirstScreenActivity extends AppCompatActivity {
 
                     adStateListener.onResult(myApplication.adStatus);
 
-                    if (myApplication.adStatus == AdState.ADS_NOT_AVAILABLE) {
+                    // NONE: no ad was ever asked for (no foreground entry on this splash, e.g.
+                    // a push opened while the app was in front); the wait is over all the same.
+                    if (myApplication.adStatus == AdState.ADS_NOT_AVAILABLE
+                            || myApplication.adStatus == AdState.NONE) {
                         adStateListener.onResult(AdState.ADS_FAILED_TO_SHOW_FULL);
 
                     }
