@@ -127,6 +127,7 @@ public class AppStartTest {
         advance(29);
         assertEquals(ConfigLerActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedActivity());
         assertTrue(splash.isFinishing());
     }
 

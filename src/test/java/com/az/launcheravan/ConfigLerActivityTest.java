@@ -1,6 +1,7 @@
 package com.az.launcheravan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -95,6 +96,16 @@ public class ConfigLerActivityTest {
         assertTrue(!new File(app.getFilesDir(), app.getPackageName() + ".png").exists());
         StartHost.await("the loading header to hide",
                 () -> activity.binding.header.rootLayout.getVisibility() == View.INVISIBLE);
+        // Up finds the navigation host; the menu is its start, so there is nothing to go up to.
+        assertFalse(activity.onSupportNavigateUp());
+    }
+
+    /** A fetch that fails brings no server lists: the loading header does not wait for them. */
+    @Test
+    public void failedFetchHidesLoadingHeader() throws Exception {
+        ConfigLerActivity activity = start("not json");
+        StartHost.await("the loading header to hide", () -> StartHost.count("table_OneAppModel") == 3
+                && activity.binding.header.rootLayout.getVisibility() == View.INVISIBLE);
     }
 
     /** Banner in the top frame; with no interstitial the gated action goes on once, at once. */
