@@ -20,12 +20,4 @@ public class AdSize {
         // An anchored adaptive banner is about a sixth as high as it is wide, 50 to 90 dp.
         return new AdSize(width, Math.max(50, Math.min(90, width / 6)));
     }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
-    }
 }

@@ -15,8 +15,4 @@ public final class DisposableContainer {
     public void dispose() {
         disposables.dispose();
     }
-
-    public boolean isDisposed() {
-        return disposables.isDisposed();
-    }
 }
