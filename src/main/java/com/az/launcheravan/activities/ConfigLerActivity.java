@@ -210,7 +210,7 @@ public class ConfigLerActivity extends AppCompatActivity {
      * Each category's package list is flattened into (package, ct) pairs. Only pairs whose package
      * is among the installed app keys are kept.
      */
-    private static void buildCategoryFilters(@NonNull Pair pair, @NonNull SingleEmitter element) {
+    static void buildCategoryFilters(@NonNull Pair pair, @NonNull SingleEmitter element) {
         // These unchecked casts rely on the view model putting app rows in first and category rows
         // in second.
         List<OneAppModel> firstList = (List<OneAppModel>) pair.first;
@@ -272,7 +272,7 @@ public class ConfigLerActivity extends AppCompatActivity {
      * This follows the same pattern as buildCategoryFilters, but the server rows are compared
      * directly with no flattening. Nothing is emitted when no row matches.
      */
-    private static void buildIconFilters(@NonNull Pair pair, @NonNull SingleEmitter element) {
+    static void buildIconFilters(@NonNull Pair pair, @NonNull SingleEmitter element) {
         List<OneAppModel> firstList = (List<OneAppModel>) pair.first;
         List<ResponseIconServerModel> secondList = (List<ResponseIconServerModel>) pair.second;
 
@@ -318,7 +318,7 @@ public class ConfigLerActivity extends AppCompatActivity {
     /**
      * This works like buildIconFilters, but its results feed the special icon table.
      */
-    private static void buildSpecialIconFilters(@NonNull Pair pair, @NonNull SingleEmitter element) {
+    static void buildSpecialIconFilters(@NonNull Pair pair, @NonNull SingleEmitter element) {
         List<OneAppModel> firstList = (List<OneAppModel>) pair.first;
         List<ResponseIconServerModel> secondList = (List<ResponseIconServerModel>) pair.second;
 

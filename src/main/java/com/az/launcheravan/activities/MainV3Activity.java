@@ -8,21 +8,43 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.util.Pair;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.az.launcheravan.models.for_sql.AppsHideModel;
 
 import java.io.IOException;
+import java.util.List;
+import java.util.function.Consumer;
 
 import app.adapters.HomePagerAdapter;
 import app.binding.ProfilePagerBinding;
 import app.util.AppLauncher;
 import app.util.CrashReporter;
 import app.util.IntentHelper;
+import app.util.ServerConfig;
 import app.util.StringUtils;
 
+import assets.AllAssetsLoader;
+import assets.CategoriesAssetsLoader;
+import assets.SpecialIconAssetsLoader;
+
+import callbacks.LoadCallback;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
+
+import mb.h_2;
+
 import prefs.LauncherPreferences;
+
+import remoteconfig.AsyncTasks;
+
+import schedulers.BackgroundSchedulers;
+
+import subscriptions.DisposableContainer;
 
 import viewmodels.LauncherViewModel;
 
@@ -42,6 +64,8 @@ public class MainV3Activity extends AppCompatActivity {
     /** Package of the app picked with onSearchTextChanged, shown in the app panel; else null. */
     public String selectedPackage;
 
+    public final DisposableContainer disposables = new DisposableContainer();
+
     /** The view model the Main*Callback classes hand the server filter lists to. */
     static LauncherViewModel getFilterViewModel(MainV3Activity activity) {
         return activity.viewModel;
@@ -60,6 +84,72 @@ public class MainV3Activity extends AppCompatActivity {
         binding.pager.setCurrentItem(CENTER_PAGE, false);
 
         setupBottomPanels();
+        observeServerFilters();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
+
+    // =====================================================================
+    // SERVER FILTERS
+    // =====================================================================
+
+    /** The filter rows built from a pair of the installed apps and one server list. */
+    interface FilterBuilder {
+        void build(Pair pair, SingleEmitter emitter);
+    }
+
+    /**
+     * As the configuration does: the server lists (categories, icons, special icons) are matched
+     * with the installed apps, and the Main*Callback classes write the filter tables the pages read.
+     */
+    public final void observeServerFilters() {
+        viewModel.getAllAppsLiveData().observe(this, pair ->
+                onFilterData((Pair) pair, ConfigLerActivity::buildCategoryFilters, new MainCategoriesCallback(this)));
+        viewModel.getHiddenLiveData().observe(this, pair ->
+                onFilterData((Pair) pair, ConfigLerActivity::buildIconFilters, new MainAppsCallback(this)));
+        viewModel.getSelectedLiveData().observe(this, pair ->
+                onFilterData((Pair) pair, ConfigLerActivity::buildSpecialIconFilters, new MainSpecialIconCallback(this)));
+
+        // The lists load after a successful remote-config fetch, which gives their server address.
+        AsyncTasks.getInstance().fetchAndActivate().addOnCompleteListener(task -> {
+            if (!task.isSuccessful() || isDestroyed()) {
+                return;
+            }
+            ServerConfig.getInstance().refreshConfig();
+            CategoriesAssetsLoader.getInstance().observe(this, disposables, listTo(viewModel::setSearchResults));
+            AllAssetsLoader.getInstance().observe(this, disposables, listTo(viewModel::setSelectedResults));
+            SpecialIconAssetsLoader.getInstance().observe(this, disposables, listTo(viewModel::setShortcutResults));
+        });
+    }
+
+    /** Nothing is built unless both the installed apps and the server list are non-empty. */
+    private void onFilterData(@NonNull Pair pair, FilterBuilder builder, h_2 callback) {
+        if (pair.first == null || ((List) pair.first).isEmpty()
+                || pair.second == null || ((List) pair.second).isEmpty()) {
+            return;
+        }
+        Single.create(emitter -> builder.build(pair, emitter))
+                .subscribeOn(BackgroundSchedulers.background())
+                .observeOn(BackgroundSchedulers.background())
+                .subscribe(callback);
+    }
+
+    private <T> LoadCallback<List<T>, Exception> listTo(Consumer<List<T>> target) {
+        return new LoadCallback<List<T>, Exception>() {
+            @Override
+            public void onSuccess(@NonNull List<T> list) {
+                target.accept(list);
+            }
+
+            @Override
+            public void onError(Exception e) {
+                CrashReporter.getInstance().logDebug("Server list not loaded: " + e);
+            }
+        };
     }
 
     /**
@@ -241,16 +331,10 @@ public class MainV3Activity extends AppCompatActivity {
         }
     }
 
-    /**
-     * The configuration, where main views, shortcuts and icons are edited: this app as its launcher
-     * icon opens it.
-     */
+    /** The configuration, where main views, shortcuts and icons are edited. */
     public final void openConfiguration() {
         clearSelection();
-        Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
-        if (intent != null) {
-            start(intent);
-        }
+        start(new Intent(this, ConfigLerActivity.class));
     }
 
     private void start(Intent intent) {

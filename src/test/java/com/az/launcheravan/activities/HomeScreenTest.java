@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.database.Cursor;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Handler;
@@ -253,6 +254,33 @@ public class HomeScreenTest {
         drain();
         assertEquals(recent, (int) io.submit(() -> MyRoomDatabase.INSTANCE.getRecentAppsDao().count().blockingGet()).get());
         assertEquals(popular, (int) io.submit(() -> MyRoomDatabase.INSTANCE.getPopularAppsDao().count().blockingGet()).get());
+    }
+
+    /** The home screen matches the server lists with the installed apps into the filter tables. */
+    @Test
+    public void serverListsReachTheFilterTablesThroughTheMainCallbacks() throws Exception {
+        File server = Files.createTempDirectory("server").toFile();
+        String icons = "[{\"pkg\":\"b.two\",\"lic\":\"two.png\"},{\"pkg\":\"x.absent\",\"lic\":\"x.png\"}]";
+        Files.write(new File(server, "icons.json").toPath(), icons.getBytes());
+        Files.write(new File(server, "special_icons.json").toPath(), icons.getBytes());
+        Files.write(new File(server, "categories.json").toPath(),
+                "[{\"oneCategoriesAppModels\":[{\"ct\":\"Tools\",\"listPackageApps\":[\"b.two\",\"x.absent\"]}]}]".getBytes());
+        File config = File.createTempFile("config", ".json");
+        Files.write(config.toPath(), ("{\"dcr_url\":\"" + server.toURI() + "\"}").getBytes());
+        System.setProperty(AsyncTasks.FILE_PROPERTY, config.getPath());
+        open(new Intent(app, MainV3Activity.class));
+        drain();
+        for (String table : new String[]{"table_Filter_IcoSeverModel", "table_Filter_SpecialIconServerModel",
+                "table_Filter_Categories_App_Model"}) {
+            assertEquals(table, "b.two", io.submit(() -> {
+                Cursor cursor = MyRoomDatabase.INSTANCE.getOpenHelper().getReadableDatabase()
+                        .query("SELECT group_concat(pkg) FROM " + table);
+                cursor.moveToFirst();
+                String packages = cursor.getString(0);
+                cursor.close();
+                return packages;
+            }).get());
+        }
     }
 
     private MainV3Activity open(Intent intent) throws Exception {
