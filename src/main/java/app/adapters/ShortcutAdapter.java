@@ -17,7 +17,7 @@ import java.io.File;
 
 import utils.ViewClickListener;
 
-public class ShortcutAppAdapter extends BaseQueuedAdapter {
+public class ShortcutAdapter extends BaseQueuedAdapter {
     public ShortcutViewHolder holder;
 
     public void release() {

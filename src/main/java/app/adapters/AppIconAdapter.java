@@ -32,7 +32,7 @@ import v3.IconItemType;
  * Adapter for choosing an icon style. The view type comes from each item's eIcoList, and each
  * style has its own holder class.
  */
-public class IconChangeAdapter extends BaseQueuedAdapter {
+public class AppIconAdapter extends BaseQueuedAdapter {
 
     public interface AppClickListener {
         void onItemClick(Join_AppWithIconModel item);
