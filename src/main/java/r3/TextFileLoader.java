@@ -10,9 +10,8 @@ import java.nio.charset.StandardCharsets;
 import callbacks.LoadCallback;
 
 /**
- * Stand-in for the loader of the icon background colours, under its minified name: it reads the
- * bundled asset bg_colors.txt (one "#AARRGGBB" or "#RRGGBB" colour a line) and hands its text to
- * the callback, or the read error.
+ * Loader of the icon background colours: it reads the bundled asset bg_colors.txt (one
+ * "#AARRGGBB" or "#RRGGBB" colour a line) and hands its text to the callback, or the read error.
  */
 public class TextFileLoader {
 
