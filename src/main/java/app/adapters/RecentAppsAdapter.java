@@ -1,120 +1,52 @@
 package app.adapters;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.az.launcheravan.R;
 import com.az.launcheravan.models.for_adapter.AdapterRecentAppModel;
-import com.bumptech.glide.Glide;
-
-import java.io.File;
-
-import app.util.DebouncedClickListener;
 
 /**
- * Recently opened apps on the home right page: icon and name. As in IconAppsAdapter, a tap reports the
- * primary action (onRecentAppSelected) and a long press the other one (onRecentAppClick).
+ * Recently opened apps on the home right page: a tap reports onRecentAppSelected, a long press
+ * onRecentAppClick.
  */
-public class RecentAppsAdapter extends BaseQueuedAdapter<AdapterRecentAppModel> {
+public class RecentAppsAdapter extends RecentPopularAdapter<AdapterRecentAppModel> {
 
     public RecentAppListener listener;
-
-    /**
-     * Only the last created holder is kept, so release() reaches that one alone.
-     */
-    public AppViewHolder holder;
 
     public void setListener(RecentAppListener listener) {
         this.listener = listener;
     }
 
+    @Override
     public void release() {
-        if (holder != null) {
-            holder.release();
-            holder = null;
-        }
+        super.release();
         listener = null;
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
-        if (position < 0) {
-            return;
-        }
-        AdapterRecentAppModel model = getItem(position);
-        if (model != null && viewHolder instanceof AppViewHolder) {
-            ((AppViewHolder) viewHolder).bind(model);
+    public String nameOf(AdapterRecentAppModel model) {
+        return model.nameApp;
+    }
+
+    @Override
+    public String packageOf(AdapterRecentAppModel model) {
+        return model.packageApp;
+    }
+
+    @Override
+    public void onTap(AdapterRecentAppModel model) {
+        if (listener != null) {
+            listener.onRecentAppSelected(model);
         }
     }
 
-    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // The listener is read when the holder is created, so set it before the first layout pass.
-        return holder = new AppViewHolder(listener,
-                LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recent_popular_app, parent, false));
+    public void onLongPress(AdapterRecentAppModel model) {
+        if (listener != null) {
+            listener.onRecentAppClick(model);
+        }
     }
 
     public interface RecentAppListener {
         void onRecentAppSelected(AdapterRecentAppModel app);
 
         void onRecentAppClick(AdapterRecentAppModel app);
-    }
-
-    public static class AppViewHolder extends RecyclerView.ViewHolder {
-        public RecentAppListener listener;
-        public AdapterRecentAppModel model;
-        public final ConstraintLayout container;
-        public final ImageView iconView;
-        public final TextView titleView;
-
-        public AppViewHolder(RecentAppListener listener, @NonNull View view) {
-            super(view);
-            this.listener = listener;
-            container = view.findViewById(R.id.clAPt);
-            iconView = view.findViewById(R.id.ivIconAppAIm);
-            titleView = view.findViewById(R.id.tvTitleAIm);
-            container.setOnClickListener(new DebouncedClickListener() {
-                @Override
-                public void onDebouncedClick(View v) {
-                    if (AppViewHolder.this.listener != null) {
-                        AppViewHolder.this.listener.onRecentAppSelected(model);
-                    }
-                }
-            });
-            container.setOnLongClickListener(v -> {
-                if (AppViewHolder.this.listener != null) {
-                    AppViewHolder.this.listener.onRecentAppClick(model);
-                }
-                return true;
-            });
-        }
-
-        public void release() {
-            listener = null;
-            if (container != null) {
-                container.removeAllViews();
-            }
-        }
-
-        public void bind(AdapterRecentAppModel model) {
-            this.model = model;
-            titleView.setText(model.nameApp);
-            // The icon saved at first run as "<packageApp>.png" in the files directory, or the
-            // default drawable.
-            File file = new File(iconView.getContext().getFilesDir(), model.packageApp + ".png");
-            if (file.exists()) {
-                Glide.with(iconView.getContext()).load(file).into(iconView);
-            } else {
-                Glide.with(iconView.getContext()).load(R.drawable.ic_default).into(iconView);
-            }
-        }
     }
 }
