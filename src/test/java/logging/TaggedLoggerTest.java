@@ -1,4 +1,4 @@
-package issue8;
+package logging;
 
 import static org.junit.Assert.assertEquals;
 

@@ -1,4 +1,4 @@
-package issue8;
+package constraints;
 
 import static org.junit.Assert.assertEquals;
 

@@ -1,4 +1,4 @@
-package issue8;
+package settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

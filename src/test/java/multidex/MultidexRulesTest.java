@@ -1,4 +1,4 @@
-package issue8;
+package multidex;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
