@@ -372,7 +372,9 @@ public class ConfigScreensTest {
         } while (!io.getQueue().isEmpty() || io.getActiveCount() > 0 || !shadowOf(Looper.getMainLooper()).isIdle());
     }
 
+    /** Drains first: a condition that other threads already met leaves no posted work unrun. */
     private void await(BooleanSupplier condition) throws Exception {
+        drain();
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             drain();
             Thread.sleep(5);
