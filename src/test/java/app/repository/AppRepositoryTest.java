@@ -5,13 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Handler;
-import android.os.Looper;
 
-import androidx.arch.core.executor.ArchTaskExecutor;
-import androidx.arch.core.executor.TaskExecutor;
 import androidx.lifecycle.LiveData;
 
+import com.az.launcheravan.IoThread;
 import com.az.launcheravan.data.room_sqlite.MyRoomDatabase;
 import com.az.launcheravan.models.combines.OneAppWithSelectHideModel;
 import com.az.launcheravan.models.combines.OneAppWithSelectShortcutModel;
@@ -26,7 +23,6 @@ import com.az.launcheravan.models.for_sql.Join_RecentAppsModel;
 import com.az.launcheravan.models.for_sql.OneAppModel;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,8 +36,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Executors;
-import java.util.concurrent.ThreadPoolExecutor;
 import java.util.stream.Collectors;
 
 import v3.ShortcutIndex;
@@ -57,7 +51,7 @@ import viewmodels.ShortcutViewModel;
 @Config(application = Application.class)
 public class AppRepositoryTest {
 
-    private final ThreadPoolExecutor io = (ThreadPoolExecutor) Executors.newFixedThreadPool(1);
+    private IoThread host;
     private final List<Throwable> errors = Collections.synchronizedList(new ArrayList<>());
     private Application app;
     private AppRepository repository;
@@ -65,36 +59,14 @@ public class AppRepositoryTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        // Rx io work, Room queries and LiveData refreshes all run on one thread that drain() empties.
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.from(io));
+        host = new IoThread();
         RxJavaPlugins.setErrorHandler(errors::add);
-        ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
-            @Override
-            public void executeOnDiskIO(Runnable runnable) {
-                io.execute(runnable);
-            }
-
-            @Override
-            public void postToMainThread(Runnable runnable) {
-                new Handler(Looper.getMainLooper()).post(runnable);
-            }
-
-            @Override
-            public boolean isMainThread() {
-                return Looper.getMainLooper().getThread() == Thread.currentThread();
-            }
-        });
         repository = new AppRepository(app);
     }
 
     @After
     public void tearDown() throws Exception {
-        drain();
-        MyRoomDatabase.INSTANCE.close();
-        MyRoomDatabase.INSTANCE = null;
-        ArchTaskExecutor.getInstance().setDelegate(null);
-        RxJavaPlugins.reset();
-        io.shutdown();
+        host.close();
         assertEquals(Collections.emptyList(), errors);
     }
 
@@ -250,11 +222,7 @@ public class AppRepositoryTest {
         return (T) liveData.getValue();
     }
 
-    /** Runs the io thread and the main looper until neither has work left. */
     private void drain() throws Exception {
-        do {
-            io.submit(() -> { }).get();
-            shadowOf(Looper.getMainLooper()).idle();
-        } while (!io.getQueue().isEmpty() || io.getActiveCount() > 0 || !shadowOf(Looper.getMainLooper()).isIdle());
+        host.drain();
     }
 }

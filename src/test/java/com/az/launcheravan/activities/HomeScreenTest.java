@@ -14,24 +14,18 @@ import android.content.IntentFilter;
 import android.database.Cursor;
 import android.media.AudioManager;
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
-import androidx.arch.core.executor.ArchTaskExecutor;
-import androidx.arch.core.executor.TaskExecutor;
 import androidx.fragment.app.Fragment;
 
+import com.az.launcheravan.IoThread;
 import com.az.launcheravan.data.room_sqlite.MyRoomDatabase;
 import com.az.launcheravan.fragment.LauncherCenterViewFragment;
 import com.az.launcheravan.fragment.LauncherLeftViewFragment;
 import com.az.launcheravan.fragment.LauncherRightViewFragment;
 import com.az.launcheravan.models.for_adapter.AdapterIconAppsChangeModel;
 import com.az.launcheravan.models.for_sql.OneAppModel;
-
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,13 +39,10 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.Executors;
-import java.util.concurrent.ThreadPoolExecutor;
 
 import remoteconfig.AsyncTasks;
 import viewmodels.AppListViewModel;
@@ -63,31 +54,13 @@ public class HomeScreenTest {
 
     private static final String[] PACKAGES = {"a.one", "b.two", "c.three", "d.four", "e.five", "f.six", "g.seven"};
 
-    private final ThreadPoolExecutor io = (ThreadPoolExecutor) Executors.newFixedThreadPool(1);
+    private IoThread host;
     private Application app;
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        // Rx work, Room queries and LiveData refreshes all run on one thread that drain() empties.
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.from(io));
-        RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.from(io));
-        ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
-            @Override
-            public void executeOnDiskIO(Runnable runnable) {
-                io.execute(runnable);
-            }
-
-            @Override
-            public void postToMainThread(Runnable runnable) {
-                new Handler(Looper.getMainLooper()).post(runnable);
-            }
-
-            @Override
-            public boolean isMainThread() {
-                return Looper.getMainLooper().getThread() == Thread.currentThread();
-            }
-        });
+        host = new IoThread();
         List<OneAppModel> apps = new ArrayList<>();
         for (String pkg : PACKAGES) {
             OneAppModel model = new OneAppModel();
@@ -112,13 +85,8 @@ public class HomeScreenTest {
 
     @After
     public void tearDown() throws Exception {
-        drain();
+        host.close();
         System.clearProperty(AsyncTasks.FILE_PROPERTY);
-        MyRoomDatabase.INSTANCE.close();
-        MyRoomDatabase.INSTANCE = null;
-        ArchTaskExecutor.getInstance().setDelegate(null);
-        RxJavaPlugins.reset();
-        io.shutdown();
     }
 
     @Test
@@ -245,15 +213,15 @@ public class HomeScreenTest {
     @Test
     public void anAppThatCannotStartOpensItsStorePageAndIsNotRecorded() throws Exception {
         MainV3Activity activity = open(new Intent(app, MainV3Activity.class));
-        int recent = io.submit(() -> MyRoomDatabase.INSTANCE.getRecentAppsDao().count().blockingGet()).get();
-        int popular = io.submit(() -> MyRoomDatabase.INSTANCE.getPopularAppsDao().count().blockingGet()).get();
+        int recent = host.io.submit(() -> MyRoomDatabase.INSTANCE.getRecentAppsDao().count().blockingGet()).get();
+        int popular = host.io.submit(() -> MyRoomDatabase.INSTANCE.getPopularAppsDao().count().blockingGet()).get();
         activity.openAppStorePage("x.missing");
         Intent store = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals(Uri.parse("market://details?id=x.missing"), store.getData());
         drain();
-        assertEquals(recent, (int) io.submit(() -> MyRoomDatabase.INSTANCE.getRecentAppsDao().count().blockingGet()).get());
-        assertEquals(popular, (int) io.submit(() -> MyRoomDatabase.INSTANCE.getPopularAppsDao().count().blockingGet()).get());
+        assertEquals(recent, (int) host.io.submit(() -> MyRoomDatabase.INSTANCE.getRecentAppsDao().count().blockingGet()).get());
+        assertEquals(popular, (int) host.io.submit(() -> MyRoomDatabase.INSTANCE.getPopularAppsDao().count().blockingGet()).get());
     }
 
     /** The home screen matches the server lists with the installed apps into the filter tables. */
@@ -272,7 +240,7 @@ public class HomeScreenTest {
         drain();
         for (String table : new String[]{"table_Filter_IcoSeverModel", "table_Filter_SpecialIconServerModel",
                 "table_Filter_Categories_App_Model"}) {
-            assertEquals(table, "b.two", io.submit(() -> {
+            assertEquals(table, "b.two", host.io.submit(() -> {
                 Cursor cursor = MyRoomDatabase.INSTANCE.getOpenHelper().getReadableDatabase()
                         .query("SELECT group_concat(pkg) FROM " + table);
                 cursor.moveToFirst();
@@ -294,11 +262,7 @@ public class HomeScreenTest {
         return (T) activity.getSupportFragmentManager().findFragmentByTag("f" + position);
     }
 
-    /** Runs the io thread and the main looper (with its frames) until neither has work left. */
     private void drain() throws Exception {
-        do {
-            io.submit(() -> { }).get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        } while (!io.getQueue().isEmpty() || io.getActiveCount() > 0 || !shadowOf(Looper.getMainLooper()).isIdle());
+        host.drain();
     }
 }

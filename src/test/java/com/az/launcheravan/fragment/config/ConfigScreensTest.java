@@ -13,8 +13,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Handler;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,26 +20,19 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.arch.core.executor.ArchTaskExecutor;
-import androidx.arch.core.executor.TaskExecutor;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.az.launcheravan.R;
 import com.az.launcheravan.activities.ConfigLerActivity;
+import com.az.launcheravan.IoThread;
 import com.az.launcheravan.data.room_sqlite.MyRoomDatabase;
 import com.az.launcheravan.models.for_sql.Join_Categories_Apps_Icon_Model;
 
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
-import io.reactivex.rxjava3.schedulers.Schedulers;
-
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Executors;
-import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -66,32 +57,14 @@ public class ConfigScreensTest {
 
     private static final String[] APPS = {"a.one", "b.two", "c.three", "d.four", "e.five", "f.six", "g.seven"};
 
-    private final ThreadPoolExecutor io = (ThreadPoolExecutor) Executors.newFixedThreadPool(1);
+    private IoThread host;
     private Application app;
     private ConfigLerActivity activity;
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        // Rx work, Room queries and LiveData refreshes run on one thread that drain() empties.
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.from(io));
-        RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.from(io));
-        ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
-            @Override
-            public void executeOnDiskIO(Runnable runnable) {
-                io.execute(runnable);
-            }
-
-            @Override
-            public void postToMainThread(Runnable runnable) {
-                new Handler(Looper.getMainLooper()).post(runnable);
-            }
-
-            @Override
-            public boolean isMainThread() {
-                return Looper.getMainLooper().getThread() == Thread.currentThread();
-            }
-        });
+        host = new IoThread();
         for (String pkg : APPS) {
             ComponentName main = new ComponentName(pkg, pkg + ".Main");
             shadowOf(app.getPackageManager()).addActivityIfNotPresent(main).nonLocalizedLabel = pkg;
@@ -107,12 +80,7 @@ public class ConfigScreensTest {
 
     @After
     public void tearDown() throws Exception {
-        drain();
-        MyRoomDatabase.INSTANCE.close();
-        MyRoomDatabase.INSTANCE = null;
-        ArchTaskExecutor.getInstance().setDelegate(null);
-        RxJavaPlugins.reset();
-        io.shutdown();
+        host.close();
     }
 
     @Test
@@ -364,12 +332,8 @@ public class ConfigScreensTest {
                 : Integer.parseInt(strings("SELECT COUNT(*) FROM " + table).get(0));
     }
 
-    /** Runs the io thread and the main looper (with its frames) until neither has work left. */
     private void drain() throws Exception {
-        do {
-            io.submit(() -> { }).get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        } while (!io.getQueue().isEmpty() || io.getActiveCount() > 0 || !shadowOf(Looper.getMainLooper()).isIdle());
+        host.drain();
     }
 
     /** Drains first: a condition that other threads already met leaves no posted work unrun. */
