@@ -7,6 +7,7 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.google.android.gms.tasks.Task;
@@ -78,7 +79,7 @@ public class StringUtils {
         }
     }
 
-    /** Фарбує тло кольором "#RRGGBB", або знімає фарбування. */
+    /** Фарбує кольором "#RRGGBB" те, що показує вид (зображення ImageView, інакше тло), або знімає фарбування. */
     public void setTintColor(View view, boolean enabled, String color) {
         if (view == null) {
             return;
@@ -91,7 +92,11 @@ public class StringUtils {
                 CrashReporter.getInstance().logDebug("Bad color: " + color);
             }
         }
-        view.setBackgroundTintList(tint);
+        if (view instanceof ImageView) {
+            ((ImageView) view).setImageTintList(tint);
+        } else {
+            view.setBackgroundTintList(tint);
+        }
     }
 
     /** Відкриття екрана, для аналітики. */

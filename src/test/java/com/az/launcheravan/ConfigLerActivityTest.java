@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -33,6 +34,8 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.imageio.ImageIO;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -42,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The configuration activity's jobs J4-J8, started as the splash starts it. */
@@ -49,6 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class ConfigLerActivityTest {
 
     private static final String[] APPS = {"org.example.browser", "org.example.camera", "org.example.notes"};
+    private static final int[] COLORS = {Color.BLUE, Color.RED, Color.GREEN};
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -82,6 +87,7 @@ public class ConfigLerActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void firstRunScansLauncherAppsSavesIconsAndSeedsTables() throws Exception {
         ConfigLerActivity activity = start(null);
         // The 8x8 grid; recent, popular and shortcuts take every app there is, up to 5, 5 and 6.
@@ -90,8 +96,9 @@ public class ConfigLerActivityTest {
                 && StartHost.count("table_RecentAppsModel") == 3
                 && StartHost.count("table_PopularAppsUseModel") == 3
                 && StartHost.count("table_SqlShortcut_V1Model") == 3);
-        for (String pkg : APPS) {
-            assertTrue(pkg, new File(app.getFilesDir(), pkg + ".png").length() > 0);
+        for (int i = 0; i < APPS.length; i++) {
+            // Each file holds the app's own icon, drawn from its launcher activity.
+            assertEquals(APPS[i], COLORS[i], ImageIO.read(new File(app.getFilesDir(), APPS[i] + ".png")).getRGB(24, 24));
         }
         assertTrue(!new File(app.getFilesDir(), app.getPackageName() + ".png").exists());
         StartHost.await("the loading header to hide",

@@ -38,7 +38,7 @@ public final class StartHost {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** A launchable app with a label and a 48 px icon, as the host's package manager lists it. */
+    /** A launchable app with a label and a 48 px icon, the one its launcher activity's loadIcon gives. */
     public static void installLauncherApp(String pkg, String label, int color, boolean isDefault) {
         ShadowPackageManager pm = shadowOf(context().getPackageManager());
         ComponentName component = new ComponentName(pkg, pkg + ".MainActivity");
@@ -54,7 +54,7 @@ public final class StartHost {
         icon.getPaint().setColor(color);
         icon.setIntrinsicWidth(48);
         icon.setIntrinsicHeight(48);
-        pm.setApplicationIcon(pkg, icon);
+        pm.setUnbadgedApplicationIcon(pkg, icon);
     }
 
     /** Three apps; the first also answers a plain ACTION_MAIN, as some app always does on a device. */
@@ -114,7 +114,11 @@ public final class StartHost {
 
     /** Draws the activity's window into target/screens/NAME.png. */
     public static File screenshot(Activity activity, String name) throws Exception {
-        View root = activity.getWindow().getDecorView();
+        return screenshot(activity.getWindow().getDecorView(), name);
+    }
+
+    /** Draws a window's root view (an activity's or a dialog's) into target/screens/NAME.png. */
+    public static File screenshot(View root, String name) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
                 Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

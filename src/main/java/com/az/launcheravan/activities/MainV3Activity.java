@@ -3,6 +3,7 @@ package com.az.launcheravan.activities;
 import android.app.WallpaperManager;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -201,9 +202,15 @@ public class MainV3Activity extends AppCompatActivity {
         AppLauncher.getInstance().openLauncherStorePage(this);
     }
 
-    /** The system's app info screen of the package. */
+    /** The system's app info screen of the package; a package that isn't installed opens its store page. */
     public void openAppInfo(String packageName) {
         if (!StringUtils.getInstance().isNotEmpty(packageName)) {
+            return;
+        }
+        try {
+            getPackageManager().getPackageInfo(packageName, 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            AppLauncher.getInstance().openStorePage(this, packageName);
             return;
         }
         start(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
@@ -283,7 +290,7 @@ public class MainV3Activity extends AppCompatActivity {
         // Wallpaper: the suggested wallpaper app, the default wallpaper, the settings
         binding.section.thirdButton.setOnClickListener(v -> {
             clearSelection();
-            AppLauncher.getInstance().openUri(LauncherPreferences.getInstance(this).getWallpaperUrl(), this);
+            AppLauncher.getInstance().openAppOrStore(this, LauncherPreferences.getInstance(this).getWallpaperUrl());
         });
         binding.section.firstButton.setOnClickListener(v -> restoreDefaultWallpaper());
         binding.section.secondButton.setOnClickListener(v -> {

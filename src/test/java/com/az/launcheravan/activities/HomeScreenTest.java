@@ -124,7 +124,8 @@ public class HomeScreenTest {
     @Test
     public void leftPageShowsTheMonthTheClockAndThePromotions() throws Exception {
         File promo = File.createTempFile("promo", ".json");
-        Files.write(promo.toPath(), "[{\"title\":\"T\",\"models\":[{\"titleApp\":\"Promo\",\"packageAndroid\":\"p.promo\"}]}]".getBytes());
+        Files.write(promo.toPath(), ("[{\"title\":\"T\",\"models\":[{\"titleApp\":\"Promo\",\"packageAndroid\":\"p.promo\"},"
+                + "{\"titleApp\":\"One\",\"packageAndroid\":\"a.one\"}]}]").getBytes());
         File config = File.createTempFile("config", ".json");
         Files.write(config.toPath(), ("{\"server_url\":\"" + promo.toURI() + "\"}").getBytes());
         System.setProperty(AsyncTasks.FILE_PROPERTY, config.getPath());
@@ -146,11 +147,14 @@ public class HomeScreenTest {
         assertEquals(new SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(new Date()),
                 left.binding.topSection.subtitleText.getText().toString());
 
-        assertEquals(1, left.promotionAdapter.getItemCount());
+        // A promoted app that isn't installed opens its store page; an installed one its App info.
+        assertEquals(2, left.promotionAdapter.getItemCount());
         left.binding.itemList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(Uri.parse("market://details?id=p.promo"), shadowOf(app).getNextStartedActivity().getData());
+        left.binding.itemList.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent info = shadowOf(app).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, info.getAction());
-        assertEquals(Uri.parse("package:p.promo"), info.getData());
+        assertEquals(Uri.parse("package:a.one"), info.getData());
 
         left.binding.bottomSection.settingsList.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(Settings.ACTION_SOUND_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
@@ -185,6 +189,9 @@ public class HomeScreenTest {
 
     @Test
     public void panelsAndBackKeepTheHomeScreen() throws Exception {
+        File config = File.createTempFile("config", ".json");
+        Files.write(config.toPath(), "{\"key_wallpaper_avan_launcher\":\"d.four\"}".getBytes());
+        System.setProperty(AsyncTasks.FILE_PROPERTY, config.getPath());
         MainV3Activity activity = open(new Intent(app, MainV3Activity.class));
         LauncherCenterViewFragment centre = page(activity, 1);
 
@@ -193,6 +200,11 @@ public class HomeScreenTest {
         assertEquals(View.VISIBLE, activity.binding.footerRow.rootLayout.getVisibility());
         activity.onBackPressed();
         assertEquals(View.GONE, activity.binding.footerRow.rootLayout.getVisibility());
+
+        // The wallpaper panel's suggested app is the remote-config package, as in the menu's dialog.
+        activity.binding.footerRow.wallpaperButton.performClick();
+        activity.binding.section.thirdButton.performClick();
+        assertEquals("d.four", shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
 
         // Back from another page returns to the centre and never leaves the home screen.
         activity.binding.pager.setCurrentItem(2, false);

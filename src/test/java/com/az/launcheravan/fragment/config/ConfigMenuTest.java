@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import remoteconfig.AsyncTasks;
@@ -44,6 +45,7 @@ import types.ConfigLerMenuType;
  * (J16-J18). No ad fills, so each ad-gated row goes on at once.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ConfigMenuTest {
 
     private ConfigLerActivity activity;
@@ -93,10 +95,14 @@ public class ConfigMenuTest {
         throw new AssertionError("no row " + type);
     }
 
-    private Button button(String tag, int id) {
+    /** The dialog's button, once the dialog shows it over more than half the screen's width (saved as a PNG). */
+    private Button button(String tag, int id) throws Exception {
         DialogFragment dialog = (DialogFragment) home.getChildFragmentManager().findFragmentByTag(tag);
         assertTrue(dialog.getDialog().isShowing());
-        return dialog.requireView().findViewById(id);
+        Button button = dialog.requireView().findViewById(id);
+        assertTrue(tag, button.getWidth() > activity.getResources().getDisplayMetrics().widthPixels / 2);
+        StartHost.screenshot(dialog.getDialog().getWindow().getDecorView(), tag);
+        return button;
     }
 
     private void click(Button button) {
@@ -167,7 +173,7 @@ public class ConfigMenuTest {
     }
 
     @Test
-    public void aboutDialogRatesSharesAndMails() {
+    public void aboutDialogRatesSharesAndMails() throws Exception {
         String tag = "DialogAboutFragment";
         tap(ConfigLerMenuType.ABOUT_US);
         click(button(tag, R.id.btn2));
@@ -189,7 +195,7 @@ public class ConfigMenuTest {
     }
 
     @Test
-    public void videoDialogOpensTheThreeTutorials() {
+    public void videoDialogOpensTheThreeTutorials() throws Exception {
         String tag = "DialogVideoTutorialFragment";
         int[] buttons = {R.id.neutralButton, R.id.negativeButton, R.id.positiveButton};
         String[] urls = {"https://video.example/un", "https://video.example/set", "https://video.example/cb"};

@@ -12,11 +12,15 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -26,6 +30,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.az.launcheravan.R;
 import com.az.launcheravan.activities.ConfigLerActivity;
+import com.az.launcheravan.activities.MainV3Activity;
+import com.az.launcheravan.fragment.LauncherRightViewFragment;
 import com.az.launcheravan.IoThread;
 import com.az.launcheravan.data.room_sqlite.MyRoomDatabase;
 import com.az.launcheravan.models.for_sql.Join_Categories_Apps_Icon_Model;
@@ -43,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -92,6 +99,8 @@ public class ConfigScreensTest {
         tap(grid, 4);
         drain();
         assertEquals(2, screen.binding.secondList.getAdapter().getItemCount());
+        // The two picks sit side by side in the strip.
+        assertTrue(screen.binding.secondList.findViewHolderForAdapterPosition(1) != null);
         assertTrue(screen.binding.titleText.getText().toString().endsWith(" 2/" + APPS.length));
         screen.binding.actionButton.performClick();
         await(() -> count("table_AppsHideModel") == 2);
@@ -197,6 +206,7 @@ public class ConfigScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void iconStyleSavesTheSwitchAndOneColourForTheHomeIcons() throws Exception {
         IconAppsChangeForConfigLerFragment screen = open(R.string.str_icon_apps, IconAppsChangeForConfigLerFragment.class);
         LauncherPreferences prefs = LauncherPreferences.getInstance(app);
@@ -210,11 +220,31 @@ public class ConfigScreensTest {
         String third = (String) screen.installedApps.get(3);
         assertEquals(third, prefs.getBgColor());
         assertFalse(prefs.isBgTransparent());
+        // With the special icons off, the home right page draws each icon's background in the colour.
+        screen.binding.toggleSwitch.performClick();
+        assertEquals(Color.parseColor(third), homeIconBackground());
+        tap(colours, 4);
+        drain();
+        assertEquals(Color.parseColor((String) screen.installedApps.get(4)), homeIconBackground());
         tap(colours, 0);
         drain();
         assertEquals("one colour stays chosen", 1, screen.selectionTracker.getSelection().size());
         assertTrue(prefs.isBgTransparent());
         assertEquals(APPS.length, screen.binding.topList.getAdapter().getItemCount());
+    }
+
+    /** The centre pixel of the first app's icon background on a newly opened home right page. */
+    private int homeIconBackground() throws Exception {
+        MainV3Activity home = Robolectric.buildActivity(MainV3Activity.class).setup().get();
+        home.binding.pager.setCurrentItem(2, false);
+        await(() -> home.getSupportFragmentManager().findFragmentByTag("f2") != null);
+        RecyclerView list = ((LauncherRightViewFragment) home.getSupportFragmentManager().findFragmentByTag("f2")).binding.firstList;
+        await(() -> list.findViewHolderForAdapterPosition(1) != null
+                && ((ImageView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.background)).getDrawable() != null);
+        ImageView background = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.background);
+        Bitmap bitmap = Bitmap.createBitmap(background.getWidth(), background.getHeight(), Bitmap.Config.ARGB_8888);
+        background.draw(new Canvas(bitmap));
+        return bitmap.getPixel(background.getWidth() / 2, background.getHeight() / 2);
     }
 
     /** An empty list clears the rows and does not hold back the lists queued after it. */
