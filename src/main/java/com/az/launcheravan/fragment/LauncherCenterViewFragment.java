@@ -461,8 +461,8 @@ public class LauncherCenterViewFragment extends BaseFragment<LauncherViewModel> 
 
         Collection<String> list = PackageUtils.getInstalledPackageNames(getContext());
 
-        // The title shows only while the package "com.az.launcheravan" is not in the installed
-        // list.
+        // The title shows only while the package "com.az.launcheravan" has no notification
+        // access.
         boolean isDefault = !list.contains("com.az.launcheravan");
 
         if(isDefault){

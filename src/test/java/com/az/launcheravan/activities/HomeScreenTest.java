@@ -8,23 +8,29 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
 import android.media.AudioManager;
 import android.net.Uri;
+import android.os.Process;
 import android.provider.Settings;
+import android.service.notification.NotificationListenerService;
+import android.service.notification.StatusBarNotification;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import com.az.launcheravan.IoThread;
+import com.az.launcheravan.NotificationListener;
 import com.az.launcheravan.data.room_sqlite.MyRoomDatabase;
 import com.az.launcheravan.fragment.LauncherCenterViewFragment;
 import com.az.launcheravan.fragment.LauncherLeftViewFragment;
 import com.az.launcheravan.fragment.LauncherRightViewFragment;
 import com.az.launcheravan.models.for_adapter.AdapterIconAppsChangeModel;
+import com.az.launcheravan.models.for_adapter.AdapterIconNotification_V3Model;
 import com.az.launcheravan.models.for_sql.OneAppModel;
 
 import org.junit.After;
@@ -34,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -234,6 +241,37 @@ public class HomeScreenTest {
         drain();
         assertEquals(recent, (int) host.io.submit(() -> MyRoomDatabase.INSTANCE.getRecentAppsDao().count().blockingGet()).get());
         assertEquals(popular, (int) host.io.submit(() -> MyRoomDatabase.INSTANCE.getPopularAppsDao().count().blockingGet()).get());
+    }
+
+    /** The listener fills the centre page's notification row once the app has notification access. */
+    @Test
+    public void notificationListenerFillsTheCentreRowOnceAccessIsGiven() throws Exception {
+        ActivityController<MainV3Activity> controller = Robolectric.buildActivity(MainV3Activity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup();
+        drain();
+        LauncherCenterViewFragment centre = page(controller.get(), 1);
+        assertEquals(View.VISIBLE, centre.binding.titleText.getVisibility());
+
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                new ComponentName(app, NotificationListener.class).flattenToString());
+        controller.pause().resume();
+        assertEquals(View.INVISIBLE, centre.binding.titleText.getVisibility());
+        NotificationListener listener = Robolectric.buildService(NotificationListener.class).create().get();
+        listener.onBind(new Intent(NotificationListenerService.SERVICE_INTERFACE));
+        shadowOf(listener).addActiveNotification(notification("a.one", 1));
+        listener.onListenerConnected();
+        listener.onNotificationPosted(notification("b.two", 2));
+        drain();
+        assertEquals(2, centre.notificationAdapter.getItemCount());
+        listener.onNotificationRemoved(notification("a.one", 1));
+        drain();
+        assertEquals(1, centre.notificationAdapter.getItemCount());
+        assertEquals("b.two", ((AdapterIconNotification_V3Model) centre.notificationAdapter.getItem(0)).str_PackageName);
+    }
+
+    private StatusBarNotification notification(String pkg, int id) {
+        Notification notification = new Notification.Builder(app, "chat").setContentTitle(pkg).build();
+        return new StatusBarNotification(pkg, pkg, id, null, 0, 0, 0, notification, Process.myUserHandle(), id);
     }
 
     /** The home screen matches the server lists with the installed apps into the filter tables. */
