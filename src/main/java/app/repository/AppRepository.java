@@ -513,6 +513,19 @@ public class AppRepository {
                     .g();
     }
 
+    /** Clears the table, then inserts the given notifications, as one chain. */
+    public void replaceIconNotifications(List<IconNotification_V2Model> notifications) {
+        if (iconNotificationDao != null) {
+            mb.a_2 chain = iconNotificationDao.deleteAll();
+            for (IconNotification_V2Model notification : notifications) {
+                chain = chain.b(iconNotificationDao.insert(notification));
+            }
+            chain.f(yb.a_2.a())
+                    .k(yb.a_2.a())
+                    .g();
+        }
+    }
+
     public void clearOneApps() {
         if (oneAppDao != null)
             oneAppDao.deleteAll()

@@ -9,6 +9,9 @@ import com.az.launcheravan.models.for_sql.IconNotification_V2Model;
 
 import app.repository.AppRepository;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Слухач сповіщень: кожне показане сповіщення стає рядком іконок сповіщень центральної
  * сторінки, зняте сповіщення прибирає свій рядок.
@@ -23,17 +26,18 @@ public class NotificationListener extends NotificationListenerService {
         repository = new AppRepository(getApplication());
     }
 
-    /** Після підключення таблиця починається наново з активних сповіщень. */
+    /** Після підключення таблиця одним ланцюгом очищується і заповнюється активними сповіщеннями. */
     @Override
     public void onListenerConnected() {
         super.onListenerConnected();
-        repository.clearIconNotifications();
+        List<IconNotification_V2Model> models = new ArrayList<>();
         StatusBarNotification[] active = getActiveNotifications();
         if (active != null) {
             for (StatusBarNotification sbn : active) {
-                repository.saveIconNotification(toModel(sbn));
+                models.add(toModel(sbn));
             }
         }
+        repository.replaceIconNotifications(models);
     }
 
     @Override

@@ -22,6 +22,7 @@ import android.service.notification.StatusBarNotification;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.az.launcheravan.IoThread;
 import com.az.launcheravan.NotificationListener;
@@ -263,6 +264,9 @@ public class HomeScreenTest {
         listener.onNotificationPosted(notification("b.two", 2));
         drain();
         assertEquals(2, centre.notificationAdapter.getItemCount());
+        RecyclerView row = centre.binding.secondList;
+        assertEquals(2, row.getChildCount());
+        assertTrue(row.getChildAt(1).getRight() <= row.getWidth());
         listener.onNotificationRemoved(notification("a.one", 1));
         drain();
         assertEquals(1, centre.notificationAdapter.getItemCount());
