@@ -49,6 +49,7 @@ public class IconStyler {
         }
 
         bitmap = BitmapFactory.decodeStream(istr);
+        istr.close();
 
         return bitmap;
     }

@@ -3,6 +3,7 @@ package app.api.internal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -82,5 +83,19 @@ public class ApiRulesTest {
         } finally {
             thread.quit();
         }
+    }
+
+    @Test
+    public void clearingAListenerRemovesItsTokenOnce() throws Exception {
+        ApiConnection connection = new ApiConnection(main, "c", "t");
+        ServiceHandler key = new ServiceHandler(client -> { });
+        connection.getTokens().put(key, "listener");
+        y7.TaskSource<Boolean> first = new y7.TaskSource<>();
+        y7.TaskSource<Boolean> second = new y7.TaskSource<>();
+        new ClearTokenOperation(key, first).execute(connection);
+        new ClearTokenOperation(key, second).execute(connection);
+        assertEquals(true, first.getTask().getResult());
+        assertEquals(false, second.getTask().getResult());
+        assertTrue(connection.getTokens().isEmpty());
     }
 }

@@ -97,7 +97,7 @@ public class AppStartTest {
         System.out.println("Screen " + step + ": " + name + " -> " + png.getPath());
     }
 
-    /** With ads off the splash waits 2 s. */
+    /** With ads off the splash waits 2 s; one closed before then opens nothing. */
     @Test
     public void adsOffSplashGoesOnAfterTwoSeconds() throws Exception {
         app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit()
@@ -109,6 +109,10 @@ public class AppStartTest {
         assertEquals(ConfigLerActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        // A splash closed before its wait ends opens nothing.
+        Robolectric.buildActivity(FirstScreenActivity.class).setup().destroy();
+        advance(2);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     /**

@@ -345,7 +345,8 @@ public class ConfigLerActivity extends AppCompatActivity {
             WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         sizeModel = new SizePhoneModel();
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        // Density is read before getRealMetrics below refills this same DisplayMetrics object.
+        // Density is read here; getRealMetrics below fills its own DisplayMetrics, so the
+        // resources' shared one keeps the app's sizes.
         sizeModel.setDensity(displayMetrics.density);
         // The window bounds include the system bars. The top inset ignores visibility, so the
         // title bar height is reported even while the bars are hidden.
@@ -370,6 +371,7 @@ public class ConfigLerActivity extends AppCompatActivity {
             int h2;
 
             // includes window decorations (statusbar bar/menu bar)
+            displayMetrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getRealMetrics(displayMetrics);
             w2 = displayMetrics.widthPixels;
             h2 = displayMetrics.heightPixels;
@@ -737,7 +739,7 @@ public class ConfigLerActivity extends AppCompatActivity {
             header.labelText.setVisibility(View.VISIBLE);
             // The label text is set only when the label turns visible, not on every call.
             header.labelText.setText(StringUtils.getInstance()
-                    .encodeUrl(getString(R.string.retrieving_data)));
+                    .toDisplayText(getString(R.string.retrieving_data)));
         }
 
         if (header.divider.getVisibility() != View.VISIBLE) {

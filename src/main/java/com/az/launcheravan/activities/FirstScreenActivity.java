@@ -158,5 +158,14 @@ public class FirstScreenActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    public void onDestroy() {
+        // A splash that is left before its wait ends loads no more ads and opens nothing.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
 
 }

@@ -34,6 +34,7 @@ import v3.IconItemType;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.stream.Collectors;
 
 /**
@@ -378,9 +379,9 @@ public class LauncherRightViewFragment extends BaseFragment<LauncherViewModel> {
         String bgItemColor = LauncherPreferences.getInstance(getContext()).getBgColor();
 
         List<AdapterIconAppsChangeWithTypeV4Model> itemList = new ArrayList<>();
-        // groupingBy collects into a HashMap here, so group order follows hashing, not name or
-        // input order. Item order inside each group keeps the input order.
-        Map<String, List<Join_Categories_Apps_Icon_Model>> groupedByCategory = list.stream().collect(Collectors.groupingBy(item -> getCategoryName(item)));
+        // groupingBy collects into a TreeMap here, so groups follow their names. Item order
+        // inside each group keeps the input order.
+        Map<String, List<Join_Categories_Apps_Icon_Model>> groupedByCategory = list.stream().collect(Collectors.groupingBy(item -> getCategoryName(item), TreeMap::new, Collectors.toList()));
 
         for (Map.Entry<String, List<Join_Categories_Apps_Icon_Model>> entry : groupedByCategory.entrySet()) {
             // Each group starts with a title row spanning all five columns, followed by its icons.

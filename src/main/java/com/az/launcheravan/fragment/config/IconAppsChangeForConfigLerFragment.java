@@ -184,6 +184,7 @@ public class IconAppsChangeForConfigLerFragment extends BaseFragment<IconConfigV
                     }
 
                     public void onFailure(Exception e) {
+                        handleException(e);
                     }
 
                     public void onLoaded(String s) {

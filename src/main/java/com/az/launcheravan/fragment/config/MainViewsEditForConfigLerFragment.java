@@ -434,7 +434,7 @@ public class MainViewsEditForConfigLerFragment extends BaseFragment<AlphabetView
 
             @Override
             public void onError(Exception e) {
-                // No-op
+                showMessage(getString(R.string.could_not_load_icons));
             }
         });
     }

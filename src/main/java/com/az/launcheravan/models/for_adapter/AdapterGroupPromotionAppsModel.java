@@ -17,9 +17,8 @@ public class AdapterGroupPromotionAppsModel {
         if (this == obj) return true;
         if (obj == null || getClass() != obj.getClass()) return false;
         AdapterGroupPromotionAppsModel myData = (AdapterGroupPromotionAppsModel) obj;
-        // Unlike the hash, this throws NullPointerException when title or models is null on this
-        // object.
-        return title.equals(myData.title) &&
-                models.equals(myData.models);
+        // Null fields compare as the hash treats them.
+        return Objects.equals(title, myData.title) &&
+                Objects.equals(models, myData.models);
     }
 }
