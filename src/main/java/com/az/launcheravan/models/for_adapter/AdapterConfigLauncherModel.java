@@ -11,15 +11,12 @@ public class AdapterConfigLauncherModel {
     public ConfigLerMenuType eConfigLer;
     public String title;
 
-    /**
-     * Note the argument order: str1 is the title and str2 is the description, and both are stored
-     * as orEmpty results.
-     */
-    public AdapterConfigLauncherModel(String str1, String str2, ConfigLerMenuType e) {
+    /** Both texts are stored as orEmpty results. */
+    public AdapterConfigLauncherModel(String title, String description, ConfigLerMenuType e) {
 
-        this.description = StringUtils.getInstance().orEmpty(str2);
+        this.description = StringUtils.getInstance().orEmpty(description);
         this.eConfigLer = e;
-        this.title = StringUtils.getInstance().orEmpty(str1);
+        this.title = StringUtils.getInstance().orEmpty(title);
     }
 
     @Override

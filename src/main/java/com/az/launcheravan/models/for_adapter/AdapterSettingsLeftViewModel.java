@@ -11,10 +11,10 @@ public class AdapterSettingsLeftViewModel {
     public String description;
     public String title;
 
-    public AdapterSettingsLeftViewModel(String str1, String str2, SettingsCategory e) {
+    public AdapterSettingsLeftViewModel(String title, String description, SettingsCategory e) {
 
-        this.title = StringUtils.getInstance().orEmpty(str1);
-        this.description = StringUtils.getInstance().orEmpty(str2);
+        this.title = StringUtils.getInstance().orEmpty(title);
+        this.description = StringUtils.getInstance().orEmpty(description);
         // A null category falls back to NONE, and null text becomes an empty string through
         // orEmpty.
         this.eSettingsLeftView = e == null ? SettingsCategory.NONE : e;
