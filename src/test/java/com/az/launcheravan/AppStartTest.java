@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLog;
 
 /**
  * The app as its user starts it: the manifest's Application and launcher activity, the splash and
- * the screen it opens (J1), the app-open ad on entering the foreground (J2), an opened push (J3).
+ * the screen it opens, the app-open ad on entering the foreground, an opened push.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The configuration activity's jobs J4-J8, started as the splash starts it. */
+/** The configuration activity's jobs, started as the splash starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigLerActivityTest {
 

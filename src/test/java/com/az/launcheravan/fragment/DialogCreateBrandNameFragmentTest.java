@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J19: the brand-name dialog shows the saved brand name, else the app title; Save closes it. */
+/** The brand-name dialog shows the saved brand name, else the app title; Save closes it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DialogCreateBrandNameFragmentTest {

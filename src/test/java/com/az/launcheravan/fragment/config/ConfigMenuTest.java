@@ -41,8 +41,7 @@ import remoteconfig.AsyncTasks;
 import types.ConfigLerMenuType;
 
 /**
- * The configuration menu as the configuration activity shows it (J9-J11) and its dialogs
- * (J16-J18). No ad fills, so each ad-gated row goes on at once.
+ * The configuration menu as the configuration activity shows it and its dialogs. No ad fills, so each ad-gated row goes on at once.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -114,7 +113,7 @@ public class ConfigMenuTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** J9: the rows in order; a screen row navigates and Back returns to the menu (the screens: ConfigScreensTest). */
+    /** The rows in order; a screen row navigates and Back returns to the menu (the screens: ConfigScreensTest). */
     @Test
     public void menuListsRowsAndBackReturnsToIt() {
         List<ConfigLerMenuType> types = new ArrayList<>();
@@ -132,7 +131,7 @@ public class ConfigMenuTest {
         assertEquals(R.id.homeFragment, NavHostFragment.findNavController(home).getCurrentDestination().getId());
     }
 
-    /** J10, and the ad gate: the interstitial load that fails after "empty" must not start it again. */
+    /** The preview row, and the ad gate: the interstitial load that fails after "empty" must not start it again. */
     @Test
     public void previewRowStartsHomeScreenOnce() {
         tap(ConfigLerMenuType.PREVIEW_LAUNCHER);

@@ -57,7 +57,7 @@ import app.adapters.ShortcutAdapter;
 import app.repository.AppRepository;
 import prefs.LauncherPreferences;
 
-/** The configuration screens J12-J15, opened from the configuration menu after the app's start. */
+/** The configuration screens, opened from the configuration menu after the app's start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = "w411dp-h891dp")
 public class ConfigScreensTest {
