@@ -18,8 +18,8 @@ import app.util.DebouncedClickListener;
 import app.util.ServerConfig;
 import app.util.StringUtils;
 import app.links.ImageLinkResolver;
-import app.cache.ImageCachePolicy;
-import app.compat.ContextResources;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import androidx.core.content.ContextCompat;
 
 /**
  * Adapter for the alphabet strip. Each item carries either a server icon link or a package name,
@@ -125,7 +125,7 @@ public class AlphabetAdapter extends BaseQueuedAdapter {
                         String sServerIcon = ImageLinkResolver.getInstance().buildUrl(model.linkIco, ServerConfig.getInstance().getDcrUrl());
                         Glide.with(iconView.getContext())
                                 .load(sServerIcon + "?rand=4")
-                                .diskCacheStrategy(ImageCachePolicy.NONE)
+                                .diskCacheStrategy(DiskCacheStrategy.NONE)
                                 .dontAnimate()
                                 .into(iconView);
                     } else {
@@ -136,13 +136,13 @@ public class AlphabetAdapter extends BaseQueuedAdapter {
                         if (imgFile.exists()) {
                             Glide.with(iconView.getContext())
                                     .load(imgFile)
-                                    .diskCacheStrategy(ImageCachePolicy.NONE)
+                                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .dontAnimate()
                                     .into(iconView);
                         } else {
                             Glide.with(iconView.getContext())
                                     .load(R.drawable.ic_launcher_launcher_icon)
-                                    .diskCacheStrategy(ImageCachePolicy.NONE)
+                                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .dontAnimate()
                                     .into(iconView);
                         }
@@ -186,9 +186,9 @@ public class AlphabetAdapter extends BaseQueuedAdapter {
             if (selectedBackground == null) return;
 
             if (isSelected) {
-                selectedBackground.setBackgroundColor(ContextResources.getColor(selectedBackground.getContext(), R.color.color_57C7C3));
+                selectedBackground.setBackgroundColor(ContextCompat.getColor(selectedBackground.getContext(), R.color.color_57C7C3));
             } else {
-                selectedBackground.setBackgroundColor(ContextResources.getColor(selectedBackground.getContext(), R.color.color_black));
+                selectedBackground.setBackgroundColor(ContextCompat.getColor(selectedBackground.getContext(), R.color.color_black));
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.adapters;
 
+import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,15 +18,15 @@ import com.bumptech.glide.Glide;
 import java.io.File;
 import java.util.Arrays;
 
-import app.bitmap.CenterCrop;
-import app.bitmap.ImageTransformation;
-import app.bitmap.RoundedCorners;
-import app.transform.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.MultiTransformation;
 import app.util.DebouncedClickListener;
 import app.util.ServerConfig;
 import app.util.StringUtils;
 import app.links.ImageLinkResolver;
-import app.cache.ImageCachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import v3.IconItemType;
 
 /**
@@ -200,20 +201,20 @@ public class AppIconAdapter extends BaseQueuedAdapter {
             if (imgFile.exists()) {
                 // Center crop comes before rounding, so the corners are cut on the cropped image.
                 // The radius is R.dimen.ov20 in pixels.
-                MultiTransformation roundedTransform = new MultiTransformation(Arrays.asList(new ImageTransformation[]{
+                MultiTransformation<Bitmap> roundedTransform = new MultiTransformation<>(Arrays.asList(new BitmapTransformation[]{
                         new CenterCrop(),
                         new RoundedCorners(iconView.getResources().getDimensionPixelOffset(R.dimen.ov20))}));
 
                 Glide.with(iconView.getContext())
                         .load(imgFile)
-                        .diskCacheStrategy(ImageCachePolicy.NONE)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .dontAnimate().transform(roundedTransform)
                         .into(iconView);
             } else {
                 // The fallback drawable is loaded without the rounding transform.
                 Glide.with(iconView.getContext())
                         .load(R.drawable.ic_launcher_launcher_icon_original)
-                        .diskCacheStrategy(ImageCachePolicy.NONE)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .dontAnimate()
                         .into(iconView);
             }
@@ -281,13 +282,13 @@ public class AppIconAdapter extends BaseQueuedAdapter {
         public void loadIcon(Join_AppWithIconModel appModel) {
             // 1. تحميل الخلفية (Background)
             if (backgroundView != null) {
-                MultiTransformation rounded = new MultiTransformation(Arrays.asList(new ImageTransformation[]{
+                MultiTransformation<Bitmap> rounded = new MultiTransformation<>(Arrays.asList(new BitmapTransformation[]{
                         new CenterCrop(),
                         new RoundedCorners(backgroundView.getResources().getDimensionPixelOffset(R.dimen.ov20))}));
 
                 Glide.with(backgroundView.getContext())
                         .load(R.drawable.bg_select_item_single)
-                        .diskCacheStrategy(ImageCachePolicy.NONE)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .transform(rounded)
                         .into(backgroundView);
             }
@@ -297,19 +298,19 @@ public class AppIconAdapter extends BaseQueuedAdapter {
                 File imgFile = new File(iconView.getContext().getFilesDir().getAbsolutePath() + File.separator + appModel.packageApp + ".png");
 
                 if (imgFile.exists()) {
-                    MultiTransformation roundedTransform = new MultiTransformation(Arrays.asList(new ImageTransformation[]{
+                    MultiTransformation<Bitmap> roundedTransform = new MultiTransformation<>(Arrays.asList(new BitmapTransformation[]{
                             new CenterCrop(),
                             new RoundedCorners(iconView.getResources().getDimensionPixelOffset(R.dimen.ov20))}));
 
                     Glide.with(iconView.getContext())
                             .load(imgFile)
-                            .diskCacheStrategy(ImageCachePolicy.NONE)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .dontAnimate().transform(roundedTransform)
                             .into(iconView);
                 } else {
                     Glide.with(iconView.getContext())
                             .load(R.drawable.ic_launcher_launcher_icon_original)
-                            .diskCacheStrategy(ImageCachePolicy.NONE)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .dontAnimate()
                             .into(iconView);
                 }
@@ -376,13 +377,13 @@ public class AppIconAdapter extends BaseQueuedAdapter {
 
         public void loadIcon(Join_AppWithIconModel appModel) {
             if (backgroundView != null) {
-                MultiTransformation rounded = new MultiTransformation(Arrays.asList(new ImageTransformation[]{
+                MultiTransformation<Bitmap> rounded = new MultiTransformation<>(Arrays.asList(new BitmapTransformation[]{
                         new CenterCrop(),
                         new RoundedCorners(backgroundView.getResources().getDimensionPixelOffset(R.dimen.ov20))}));
 
                 Glide.with(backgroundView.getContext())
                         .load(R.drawable.bg_select_item_single)
-                        .diskCacheStrategy(ImageCachePolicy.NONE)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .transform(rounded)
                         .into(backgroundView);
             }
@@ -394,7 +395,7 @@ public class AppIconAdapter extends BaseQueuedAdapter {
 
                 Glide.with(iconView.getContext())
                         .load(sServerIcon)
-                        .diskCacheStrategy(ImageCachePolicy.NONE)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .dontAnimate()
                         .into(iconView);
             }
@@ -460,7 +461,7 @@ public class AppIconAdapter extends BaseQueuedAdapter {
 
             Glide.with(iconView.getContext())
                     .load(sServerIcon)
-                    .diskCacheStrategy(ImageCachePolicy.NONE)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .dontAnimate()
                     .into(iconView);
         }

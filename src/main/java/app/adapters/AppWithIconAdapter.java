@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.az.launcheravan.R;
 import com.az.launcheravan.models.for_sql.Join_AppWithIconModel;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
 
@@ -120,12 +121,12 @@ public class AppWithIconAdapter extends BaseQueuedAdapter<Join_AppWithIconModel>
                 if (file.exists()) {
                     Glide.with(iconView.getContext())
                             .load(file)
-                            .diskCacheStrategy(m4.j_2.a)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .dontAnimate().into(iconView);
                 } else {
                     Glide.with(iconView.getContext())
                             .load(R.drawable.ic_default)
-                            .diskCacheStrategy(m4.j_2.a)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .dontAnimate().into(iconView);
                 }
             }
@@ -140,7 +141,7 @@ public class AppWithIconAdapter extends BaseQueuedAdapter<Join_AppWithIconModel>
                     String fullLink = ImageLinkResolver.getInstance().resolve(model.linkIco, ServerConfig.getInstance().getDcrUrl());
                     Glide.with(statusIconView.getContext())
                             .load(fullLink)
-                            .diskCacheStrategy(m4.j_2.a)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .dontAnimate().into(statusIconView);
                 } else {
                     // Otherwise the status icon repeats the cached app icon, or the default
@@ -149,12 +150,12 @@ public class AppWithIconAdapter extends BaseQueuedAdapter<Join_AppWithIconModel>
                     if (file.exists()) {
                         Glide.with(statusIconView.getContext())
                                 .load(file)
-                                .diskCacheStrategy(m4.j_2.a)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .dontAnimate().into(statusIconView);
                     } else {
                         Glide.with(statusIconView.getContext())
                                 .load(R.drawable.ic_default)
-                                .diskCacheStrategy(m4.j_2.a)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .dontAnimate().into(statusIconView);
                     }
                 }

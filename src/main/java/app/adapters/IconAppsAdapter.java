@@ -14,6 +14,9 @@ import com.az.launcheravan.R;
 import com.az.launcheravan.models.for_adapter.AdapterIconAppsChangeModel;
 import com.az.launcheravan.models.for_adapter.AdapterIconAppsChangeWithTypeV4Model;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.io.File;
 import java.util.Arrays;
@@ -23,7 +26,7 @@ import v3.IconItemType;
 import app.util.DebouncedClickListener;
 import app.util.ServerConfig;
 import app.util.StringUtils;
-import t4.g0_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Adapter for the icon picker grid. Each item's eIcoList chooses both the holder class and the
@@ -232,17 +235,17 @@ public class IconAppsAdapter extends BaseQueuedAdapter<AdapterIconAppsChangeWith
             if (file.exists()) {
                 Glide.with(iconView.getContext())
                         .load(file)
-                        .diskCacheStrategy(m4.j_2.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .dontAnimate()
-                        .transform(new k4.g_2(Arrays.asList(
-                                new t4.l_2(),
-                                new g0_2(iconView.getResources().getDimensionPixelOffset(R.dimen.radius_16))
+                        .transform(new MultiTransformation<>(Arrays.asList(
+                                new CenterCrop(),
+                                new RoundedCorners(iconView.getResources().getDimensionPixelOffset(R.dimen.radius_16))
                         )))
                         .into(iconView);
             } else {
                 Glide.with(iconView.getContext())
                         .load(R.drawable.ic_default)
-                        .diskCacheStrategy(m4.j_2.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .dontAnimate().into(iconView);
             }
         }
@@ -332,7 +335,7 @@ public class IconAppsAdapter extends BaseQueuedAdapter<AdapterIconAppsChangeWith
 
             Glide.with(iconView.getContext())
                     .load(link)
-                    .diskCacheStrategy(m4.j_2.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .dontAnimate().into(iconView);
         }
 
@@ -416,10 +419,10 @@ public class IconAppsAdapter extends BaseQueuedAdapter<AdapterIconAppsChangeWith
             if (backgroundView != null) {
                 Glide.with(backgroundView.getContext())
                         .load(R.drawable.icon_app_bg)
-                        .diskCacheStrategy(m4.j_2.a)
-                        .transform(new k4.g_2(Arrays.asList(
-                                new t4.l_2(),
-                                new g0_2(backgroundView.getResources().getDimensionPixelOffset(R.dimen.radius_16))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .transform(new MultiTransformation<>(Arrays.asList(
+                                new CenterCrop(),
+                                new RoundedCorners(backgroundView.getResources().getDimensionPixelOffset(R.dimen.radius_16))
                         )))
                         .into(backgroundView);
             }
@@ -429,17 +432,17 @@ public class IconAppsAdapter extends BaseQueuedAdapter<AdapterIconAppsChangeWith
                 if (file.exists()) {
                     Glide.with(iconView.getContext())
                             .load(file)
-                            .diskCacheStrategy(m4.j_2.a)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .dontAnimate()
-                            .transform(new k4.g_2(Arrays.asList(
-                                    new t4.l_2(),
-                                    new g0_2(iconView.getResources().getDimensionPixelOffset(R.dimen.radius_16))
+                            .transform(new MultiTransformation<>(Arrays.asList(
+                                    new CenterCrop(),
+                                    new RoundedCorners(iconView.getResources().getDimensionPixelOffset(R.dimen.radius_16))
                             )))
                             .into(iconView);
                 } else {
                     Glide.with(iconView.getContext())
                             .load(R.drawable.ic_default)
-                            .diskCacheStrategy(m4.j_2.a)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .dontAnimate().into(iconView);
                 }
             }
@@ -524,10 +527,10 @@ public class IconAppsAdapter extends BaseQueuedAdapter<AdapterIconAppsChangeWith
             if (backgroundView != null) {
                 Glide.with(backgroundView.getContext())
                         .load(R.drawable.icon_app_bg)
-                        .diskCacheStrategy(m4.j_2.a)
-                        .transform(new k4.g_2(Arrays.asList(
-                                new t4.l_2(),
-                                new g0_2(backgroundView.getResources().getDimensionPixelOffset(R.dimen.radius_16))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .transform(new MultiTransformation<>(Arrays.asList(
+                                new CenterCrop(),
+                                new RoundedCorners(backgroundView.getResources().getDimensionPixelOffset(R.dimen.radius_16))
                         )))
                         .into(backgroundView);
             }
@@ -538,7 +541,7 @@ public class IconAppsAdapter extends BaseQueuedAdapter<AdapterIconAppsChangeWith
                 String fullLink = ImageLinkResolver.getInstance().resolve(model.linkIco, ServerConfig.getInstance().getDcrUrl());
                 Glide.with(iconView.getContext())
                         .load(fullLink + "?rand=7")
-                        .diskCacheStrategy(m4.j_2.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .dontAnimate().into(iconView);
             }
 

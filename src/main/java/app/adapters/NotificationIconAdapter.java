@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 
 import java.io.File;
 
-import app.cache.ImageCachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.util.DebouncedClickListener;
 
 /**
@@ -125,7 +125,7 @@ public class NotificationIconAdapter extends BaseQueuedAdapter {
                 if (imgFile.exists()) {
                     Glide.with(container.getContext())
                             .load(imgFile)
-                            .diskCacheStrategy(ImageCachePolicy.NONE)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .dontAnimate()
                             .into(iconView);
                 } else {
@@ -133,7 +133,7 @@ public class NotificationIconAdapter extends BaseQueuedAdapter {
                     // This also keeps a recycled view from showing the previous app's icon.
                     Glide.with(container.getContext())
                             .load(R.drawable.ic_launcher_launcher_icon)
-                            .diskCacheStrategy(ImageCachePolicy.NONE)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .dontAnimate()
                             .into(iconView);
                 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.az.launcheravan.R;
 import com.az.launcheravan.models.combines.OneAppWithSelectHideModel;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
 
@@ -115,13 +116,13 @@ public class OneAppSelectAdapter extends BaseQueuedAdapter<OneAppWithSelectHideM
                 if (file.exists()) {
                     Glide.with(iconView.getContext())
                             .load(file)
-                            .diskCacheStrategy(m4.j_2.a)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .dontAnimate().into(iconView);
                 } else {
                     // If no cached file exists, the bundled default drawable is shown instead.
                     Glide.with(iconView.getContext())
                             .load(R.drawable.ic_default)
-                            .diskCacheStrategy(m4.j_2.a)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .dontAnimate().into(iconView);
                 }
             }

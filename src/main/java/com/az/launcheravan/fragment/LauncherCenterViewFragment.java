@@ -40,7 +40,7 @@ import app.util.RapidClickListener;
 import app.util.StringUtils;
 import viewmodels.LauncherViewModel;
 
-import m4.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -449,7 +449,7 @@ public class LauncherCenterViewFragment extends BaseFragment<LauncherViewModel> 
         // Оновлюємо зображення в кнопці.
         Glide.with(this)
                 .load(iconResource)
-                .diskCacheStrategy(j_2.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .dontAnimate()
                 .into(binding.headerSection.volumeButton);
     }

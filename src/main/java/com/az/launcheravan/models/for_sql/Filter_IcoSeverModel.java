@@ -2,7 +2,7 @@ package com.az.launcheravan.models.for_sql;
 
 import java.util.Objects;
 
-import xa.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.util.StringUtils;
 
@@ -13,9 +13,9 @@ public class Filter_IcoSeverModel {
     /**
      * The short keys in these annotations are kept verbatim.
      */
-    @c_2("lic")
+    @SerializedName("lic")
     public String linkIco;
-    @c_2("pkg")
+    @SerializedName("pkg")
     public String packageApp;
 
     public Filter_IcoSeverModel(String linkIco, String packageApp) {

@@ -2,7 +2,7 @@ package com.az.launcheravan.models.for_sql;
 
 import java.util.Objects;
 
-import xa.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.util.StringUtils;
 
@@ -11,9 +11,9 @@ import app.util.StringUtils;
  * from ever being equal.
  */
 public class Filter_SpecialIconServerModel {
-    @c_2("lic")
+    @SerializedName("lic")
     public String linkIco;
-    @c_2("pkg")
+    @SerializedName("pkg")
     public String packageApp;
 
     public Filter_SpecialIconServerModel(String linkIco, String packageApp) {
