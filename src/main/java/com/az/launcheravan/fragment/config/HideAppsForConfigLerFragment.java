@@ -25,9 +25,9 @@ import com.az.launcheravan.utils.GridLayoutManagerWrapper;
 
 import viewmodels.HiddenAppsViewModel;
 
-import selection.SelectionHelper;
-import selection.SelectionKeyProvider;
-import selection.ItemSelectionTracker;
+import androidx.recyclerview.selection.SelectionPredicates;
+import androidx.recyclerview.selection.StorageStrategy;
+import androidx.recyclerview.selection.SelectionTracker;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -44,7 +44,7 @@ public class HideAppsForConfigLerFragment extends BaseFragment<HiddenAppsViewMod
     public OneAppSelectAdapter selectedAppsAdapter;
     public List allApps;
     public List selectedApps;
-    public ItemSelectionTracker selectionTracker;
+    public SelectionTracker<Long> selectionTracker;
     public int selectedCount = 0;
     public int totalCount = 0;
 
@@ -116,16 +116,16 @@ public class HideAppsForConfigLerFragment extends BaseFragment<HiddenAppsViewMod
         });
         firstRecyclerView.setLayoutManager(firstGridLayoutManager);
         firstRecyclerView.setAdapter(allAppsAdapter);
-        selectionTracker = new ItemSelectionTracker.Builder(
+        selectionTracker = new SelectionTracker.Builder<Long>(
                 "card_selection",
                 firstRecyclerView,
                 new AllAppsAdapter.AppItemKeys(),
                 new AllAppsAdapter.AppItemLookup(firstRecyclerView),
-                SelectionKeyProvider.getInstance())
-                .withSelectionHelper(SelectionHelper.getInstance())
+                StorageStrategy.createLongStorage())
+                .withSelectionPredicate(SelectionPredicates.createSelectAnything())
                 .build();
         allAppsAdapter.setSelectionTracker(selectionTracker);
-        selectionTracker.addObserver(new ItemSelectionTracker.Observer() {
+        selectionTracker.addObserver(new SelectionTracker.SelectionObserver<Long>() {
             @Override
             public void onSelectionChanged() {
                 // The list is rebuilt from scratch on every change, so deselecting removes an app
@@ -223,7 +223,7 @@ public class HideAppsForConfigLerFragment extends BaseFragment<HiddenAppsViewMod
             // is filled before the select call.
             if(selectedCount > 0 && selectedPosNumbers.size() > 0){
                 if(selectionTracker != null){
-                    selectionTracker.select(selectedPosNumbers, true);
+                    selectionTracker.setItemsSelected(selectedPosNumbers, true);
                 }
             }
             updateSelectedAdapter(selectedApps);

@@ -15,9 +15,9 @@ import com.az.launcheravan.utils.GridLayoutManagerWrapper;
 
 import viewmodels.IconConfigViewModel;
 
-import g2.e0_2;
-import g2.i0_2;
-import g2.j0_2;
+import androidx.recyclerview.selection.SelectionPredicates;
+import androidx.recyclerview.selection.SelectionTracker;
+import androidx.recyclerview.selection.StorageStrategy;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,7 +47,7 @@ public class IconAppsChangeForConfigLerFragment extends BaseFragment<IconConfigV
     public AppWithIconAdapter iconAdapter;
 
     public final String transparentColor = "#00000000";
-    public i0_2 selectionTracker;
+    public SelectionTracker<Long> selectionTracker;
     public List installedApps;
     public List pendingApps;
 
@@ -291,7 +291,7 @@ public class IconAppsChangeForConfigLerFragment extends BaseFragment<IconConfigV
         // Selects position 0, which after sorting holds the stored color whenever it is present in
         // the list.
         if (selectionTracker != null) {
-            selectionTracker.o((long) 0);
+            selectionTracker.select((long) 0);
         }
 
         if (cardAdapter != null) {
@@ -349,22 +349,22 @@ public class IconAppsChangeForConfigLerFragment extends BaseFragment<IconConfigV
         cardList.setLayoutManager(layoutManager);
         cardList.setAdapter(cardAdapter);
 
-        selectionTracker = new i0_2.a_2(
+        selectionTracker = new SelectionTracker.Builder<Long>(
                 "card_selection",
                 cardList,
                 new ColorAdapter.ColorKeyProvider(),
                 new ColorAdapter.ColorItemDetailsLookup(cardList),
-                j0_2.a()
+                StorageStrategy.createLongStorage()
         )
-                .b(e0_2.b())
-                .a();
+                .withSelectionPredicate(SelectionPredicates.createSelectSingleAnything())
+                .build();
 
         cardAdapter.setSelectionTracker(selectionTracker);
 
         // Stores the chosen card color, falling back to transparent when nothing is selected.
-        selectionTracker.a(new i0_2.b_2() {
+        selectionTracker.addObserver(new SelectionTracker.SelectionObserver<Long>() {
             @Override
-            public void b() {
+            public void onSelectionChanged() {
                 // With no loaded colors there is nothing to map a key to, so transparent is stored
                 // as the choice.
                 if (installedApps == null || installedApps.size() < 1) {
@@ -375,8 +375,8 @@ public class IconAppsChangeForConfigLerFragment extends BaseFragment<IconConfigV
 
                 // When several keys are selected, each pass overwrites the stored color, so the
                 // last key the iterator yields wins.
-                if (selectionTracker != null && selectionTracker.k()) {
-                    Iterator<Long> iterator = selectionTracker.j().iterator();
+                if (selectionTracker != null && selectionTracker.hasSelection()) {
+                    Iterator<Long> iterator = selectionTracker.getSelection().iterator();
 
                     while (iterator.hasNext()) {
                         // Selection keys are longs that stand for positions in installedApps;
