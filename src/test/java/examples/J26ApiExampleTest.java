@@ -13,7 +13,7 @@ import app.api.internal.MethodCallOperation;
 
 import com.google.android.gms.common.api.ApiException;
 
-import y7.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,10 +25,10 @@ public class J26ApiExampleTest {
     @Test
     public void run() throws Exception {
         ApiConnection connection = new ApiConnection(new HandlerProvider(new Handler(Looper.getMainLooper())), "client", "J26");
-        TaskSource<String> ok = new TaskSource<>();
+        TaskCompletionSource<String> ok = new TaskCompletionSource<>();
         new MethodCallOperation(0, (client, task) -> task.setResult("pong from " + client), ok, new DefaultStatusMapper())
                 .execute(connection);
-        TaskSource<String> failed = new TaskSource<>();
+        TaskCompletionSource<String> failed = new TaskCompletionSource<>();
         new MethodCallOperation(0, (client, task) -> { throw new RemoteException("gone"); }, failed, new DefaultStatusMapper())
                 .execute(connection);
         ApiException error = (ApiException) failed.getTask().getException();

@@ -2,7 +2,7 @@ package app.api.internal;
 
 import com.google.android.gms.common.api.a_2;
 
-import x6.ResultStatus;
+import com.google.android.gms.common.ConnectionResult;
 
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
@@ -18,9 +18,9 @@ public class ApiClientImpl {
     public final Lock lock = new ReentrantLock();
     public int state;
     public boolean signOutPending;
-    public ResultStatus failure;
+    public ConnectionResult failure;
     public a_2 failedApi;
-    public ResultStatus result;
+    public ConnectionResult result;
 
     public ApiClientImpl(HandlerProvider handlerProvider, ServiceHandler serviceHandler) {
         this.handlerProvider = handlerProvider;
@@ -48,7 +48,7 @@ public class ApiClientImpl {
     }
 
     /** Keeps the first failure and the API it came from. */
-    public static void handleConnectionFailure(ApiClientImpl client, ResultStatus failure, a_2 api,
+    public static void handleConnectionFailure(ApiClientImpl client, ConnectionResult failure, a_2 api,
                                                boolean signInRequired) {
         if (client.failure == null) {
             client.failure = failure;
@@ -64,7 +64,7 @@ public class ApiClientImpl {
         client.signOutPending = false;
     }
 
-    public static void deliverResult(ApiClientImpl client, ResultStatus result) {
+    public static void deliverResult(ApiClientImpl client, ConnectionResult result) {
         client.lock.lock();
         try {
             client.result = result;

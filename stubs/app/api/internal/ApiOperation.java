@@ -4,7 +4,7 @@ import android.os.DeadObjectException;
 
 import com.google.android.gms.common.api.Status;
 
-import x6.Feature;
+import com.google.android.gms.common.Feature;
 
 /**
  * Stand-in for play-services-base's queued API call: runs on a connection, reports a failure status

@@ -6,16 +6,16 @@ import android.os.RemoteException;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
-import y7.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Stand-in for play-services-base's API call that completes a task: {@code doRun} does the work and
  * sets the task's result; a failure fails the task (a dead service is rethrown too).
  */
 public abstract class ApiTaskCall extends ApiOperation {
-    public final TaskSource taskSource;
+    public final TaskCompletionSource taskSource;
 
-    public ApiTaskCall(int priority, TaskSource taskSource) {
+    public ApiTaskCall(int priority, TaskCompletionSource taskSource) {
         super(priority);
         this.taskSource = taskSource;
     }

@@ -2,7 +2,7 @@ package app.api.internal;
 
 import com.google.android.gms.common.api.internal.a_2;
 
-import y7.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.Collections;
 import java.util.Map;
@@ -15,7 +15,7 @@ import java.util.WeakHashMap;
 public class ResultListener {
     public final Map<Object, Boolean> pendingCalls = Collections.synchronizedMap(new WeakHashMap<>());
 
-    public void notifyTask(TaskSource taskSource, boolean success) {
+    public void notifyTask(TaskCompletionSource taskSource, boolean success) {
         pendingCalls.put(taskSource, success);
         taskSource.getTask().addOnCompleteListener(task -> pendingCalls.remove(taskSource));
     }

@@ -1,6 +1,6 @@
 package app.ads.appopen;
 
-import a7.ItemRowBinding;
+import com.google.android.gms.common.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,10 +25,10 @@ public abstract class AppOpenAdLoader {
           final LogUtils request,
           final int orientation,
           final LoadCallback loadCallback) {
-    ItemRowBinding.checkNotNull(context, "Context cannot be null.");
-    ItemRowBinding.checkNotNull(adUnitId, "adUnitId cannot be null.");
-    ItemRowBinding.checkNotNull(request, "AdRequest cannot be null.");
-    ItemRowBinding.checkMainThread("#008 Must be called on the main UI thread.");
+    Preconditions.checkNotNull(context, "Context cannot be null.");
+    Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.");
+    Preconditions.checkNotNull(request, "AdRequest cannot be null.");
+    Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
     hr.a(context);
     if (((Boolean) zs.d.e()).booleanValue()
             && ((Boolean) SettingsProvider.getInstance().get(
@@ -47,10 +47,10 @@ public abstract class AppOpenAdLoader {
           final String adUnitId,
           final LogUtils adRequest,
           final LoadCallback loadCallback) {
-    ItemRowBinding.checkNotNull(context, "Context cannot be null.");
-    ItemRowBinding.checkNotNull(adUnitId, "adUnitId cannot be null.");
-    ItemRowBinding.checkNotNull(adRequest, "AdRequest cannot be null.");
-    ItemRowBinding.checkMainThread("#008 Must be called on the main UI thread.");
+    Preconditions.checkNotNull(context, "Context cannot be null.");
+    Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.");
+    Preconditions.checkNotNull(adRequest, "AdRequest cannot be null.");
+    Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
     hr.a(context);
     if (((Boolean) zs.d.e()).booleanValue()
             && ((Boolean) SettingsProvider.getInstance().get(

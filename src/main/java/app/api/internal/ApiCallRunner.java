@@ -5,14 +5,14 @@ import android.util.Log;
 
 import com.google.android.gms.common.api.Status;
 
-import a7.ItemRowBinding;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ApiCallRunner extends ResultOperation {
     public final com.google.android.gms.common.api.internal.a_2 apiMethod;
 
     public ApiCallRunner(int resultPriority, com.google.android.gms.common.api.internal.a_2 apiMethod) {
         super(resultPriority);
-        this.apiMethod = (com.google.android.gms.common.api.internal.a_2) ItemRowBinding.checkNotNull(apiMethod, "Null methods are not runnable.");
+        this.apiMethod = (com.google.android.gms.common.api.internal.a_2) Preconditions.checkNotNull(apiMethod, "Null methods are not runnable.");
     }
 
     @Override

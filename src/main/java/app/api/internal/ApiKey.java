@@ -1,6 +1,6 @@
 package app.api.internal;
 
-import a7.Objects;
+import com.google.android.gms.common.internal.Objects;
 
 public final class ApiKey {
     public final com.google.android.gms.common.api.a_2 api;
@@ -16,7 +16,7 @@ public final class ApiKey {
         this.api = api;
         this.options = options;
         this.clientKey = key;
-        this.hash = Objects.hash(new Object[]{this.api, this.options, this.clientKey});
+        this.hash = Objects.hashCode(new Object[]{this.api, this.options, this.clientKey});
     }
 
     public final String getApiName() {

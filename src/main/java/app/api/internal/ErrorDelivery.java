@@ -1,19 +1,19 @@
 package app.api.internal;
 
-import a7.ServiceClient;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
-import x6.ResultStatus;
+import com.google.android.gms.common.ConnectionResult;
 
 public final class ErrorDelivery extends ClientOperation {
-    public final ServiceClient.BindingCallback listener;
+    public final BaseGmsClient.ConnectionProgressReportCallbacks listener;
 
-    public ErrorDelivery(ClientHolder client, ResultProvider provider, ServiceClient.BindingCallback listener) {
+    public ErrorDelivery(ClientHolder client, ResultProvider provider, BaseGmsClient.ConnectionProgressReportCallbacks listener) {
         super(provider);
         this.listener = listener;
     }
 
     @Override
     public final void run() {
-        this.listener.onReportServiceBinding(new ResultStatus(16, null));
+        this.listener.onReportServiceBinding(new ConnectionResult(16, null));
     }
 }

@@ -5,19 +5,19 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
 
-import x6.Feature;
+import com.google.android.gms.common.Feature;
 
-import y7.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Runs an {@link ApiMethod} and reports its outcome to a task.
  */
 public final class MethodCallOperation extends ApiOperation {
     public final ApiMethod method;
-    public final TaskSource taskSource;
+    public final TaskCompletionSource taskSource;
     public final StatusExceptionMapper exceptionMapper;
 
-    public MethodCallOperation(int priority, ApiMethod method, TaskSource taskSource, StatusExceptionMapper exceptionMapper) {
+    public MethodCallOperation(int priority, ApiMethod method, TaskCompletionSource taskSource, StatusExceptionMapper exceptionMapper) {
         super(priority);
         this.taskSource = taskSource;
         this.method = method;

@@ -1,12 +1,12 @@
 package app.api.internal;
 
-import x6.ResultStatus;
+import com.google.android.gms.common.ConnectionResult;
 
 public final class ResultDelivery extends ClientOperation {
     public final ClientHolder client;
-    public final ResultStatus result;
+    public final ConnectionResult result;
 
-    public ResultDelivery(ClientHolder client, ResultProvider provider, ResultStatus result) {
+    public ResultDelivery(ClientHolder client, ResultProvider provider, ConnectionResult result) {
         super(provider);
         this.client = client;
         this.result = result;

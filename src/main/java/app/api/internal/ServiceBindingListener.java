@@ -5,12 +5,12 @@ import android.os.Looper;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.locks.Lock;
 
-import a7.ItemRowBinding;
-import a7.ServiceClient;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
-import x6.ResultStatus;
+import com.google.android.gms.common.ConnectionResult;
 
-public final class ServiceBindingListener implements ServiceClient.BindingCallback {
+public final class ServiceBindingListener implements BaseGmsClient.ConnectionProgressReportCallbacks {
     public final WeakReference clientRef;
     public final boolean signInRequired;
     public final com.google.android.gms.common.api.a_2 api;
@@ -22,7 +22,7 @@ public final class ServiceBindingListener implements ServiceClient.BindingCallba
     }
 
     @Override
-    public final void onReportServiceBinding(ResultStatus result) {
+    public final void onReportServiceBinding(ConnectionResult result) {
         ApiClientImpl client = (ApiClientImpl) this.clientRef.get();
         if (client != null) {
             boolean onHandlerThread;
@@ -31,7 +31,7 @@ public final class ServiceBindingListener implements ServiceClient.BindingCallba
             } else {
                 onHandlerThread = false;
             }
-            ItemRowBinding.checkState(onHandlerThread, "onReportServiceBinding must be called on the GoogleApiClient handler thread");
+            Preconditions.checkState(onHandlerThread, "onReportServiceBinding must be called on the GoogleApiClient handler thread");
             Lock lock = ApiClientImpl.getLock(client);
             lock.lock();
             try {

@@ -1,8 +1,8 @@
 package app.api.internal;
 
-import a7.ServiceClient;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
-public final class SignOutCallback implements ServiceClient.DisconnectCallback {
+public final class SignOutCallback implements BaseGmsClient.SignOutCallbacks {
     public final ApiConnection connection;
 
     public SignOutCallback(ApiConnection connection) {
@@ -10,7 +10,7 @@ public final class SignOutCallback implements ServiceClient.DisconnectCallback {
     }
 
     @Override
-    public final void onDisconnected() {
+    public final void onSignOutComplete() {
         HandlerProvider.handlerFor(this.connection.handler).post(new DisconnectLogTask(this));
     }
 }

@@ -21,7 +21,9 @@ import app.api.internal.MethodCallOperation;
 import app.api.internal.ResultProvider;
 import app.api.internal.ServiceBindingListener;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.a_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,9 +57,9 @@ public class ApiRulesTest {
     @Test(expected = IllegalArgumentException.class)
     public void bestEffortWritesMayNotAutoResolve() {
         new MethodCallOperation(2, new ApiMethod() {
-            public void run(Object client, y7.TaskSource source) { }
+            public void run(Object client, TaskCompletionSource source) { }
             public boolean requiresAutoResolve() { return true; }
-        }, new y7.TaskSource(), null);
+        }, new TaskCompletionSource(), null);
     }
 
     @Test
@@ -69,7 +71,7 @@ public class ApiRulesTest {
             new ErrorDelivery(new ClientHolder(client), new ResultProvider(),
                     new ServiceBindingListener(client, new a_2("Ads"), false)).run();
         }
-        assertEquals(16, connecting.failure.connectionResult.getErrorCode());
+        assertEquals(16, connecting.failure.getErrorCode());
         assertNull(connected.failure);
     }
 
@@ -79,7 +81,7 @@ public class ApiRulesTest {
         thread.start();
         ApiClientImpl client = new ApiClientImpl(new HandlerProvider(new Handler(thread.getLooper())), null);
         try {
-            new ServiceBindingListener(client, null, false).onReportServiceBinding(new x6.ResultStatus(16, null));
+            new ServiceBindingListener(client, null, false).onReportServiceBinding(new ConnectionResult(16, null));
         } finally {
             thread.quit();
         }
@@ -90,8 +92,8 @@ public class ApiRulesTest {
         ApiConnection connection = new ApiConnection(main, "c", "t");
         ServiceHandler key = new ServiceHandler(client -> { });
         connection.getTokens().put(key, "listener");
-        y7.TaskSource<Boolean> first = new y7.TaskSource<>();
-        y7.TaskSource<Boolean> second = new y7.TaskSource<>();
+        TaskCompletionSource<Boolean> first = new TaskCompletionSource<>();
+        TaskCompletionSource<Boolean> second = new TaskCompletionSource<>();
         new ClearTokenOperation(key, first).execute(connection);
         new ClearTokenOperation(key, second).execute(connection);
         assertEquals(true, first.getTask().getResult());
