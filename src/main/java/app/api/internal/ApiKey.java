@@ -4,15 +4,15 @@ import com.google.android.gms.common.internal.Objects;
 
 public final class ApiKey {
     public final com.google.android.gms.common.api.a_2 api;
-    public final com.google.android.gms.common.api.a_2.d_2 options;
+    public final com.google.android.gms.common.api.Api.ApiOptions options;
     public final String clientKey;
     public final int hash;
 
-    public static ApiKey create(com.google.android.gms.common.api.a_2 api, com.google.android.gms.common.api.a_2.d_2 options, String key) {
+    public static ApiKey create(com.google.android.gms.common.api.a_2 api, com.google.android.gms.common.api.Api.ApiOptions options, String key) {
         return new ApiKey(api, options, key);
     }
 
-    public ApiKey(com.google.android.gms.common.api.a_2 api, com.google.android.gms.common.api.a_2.d_2 options, String key) {
+    public ApiKey(com.google.android.gms.common.api.a_2 api, com.google.android.gms.common.api.Api.ApiOptions options, String key) {
         this.api = api;
         this.options = options;
         this.clientKey = key;

@@ -2,11 +2,11 @@ package app.api.internal;
 
 import com.google.android.gms.common.api.Status;
 
-import a7.ApiExceptions;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
 
 public class DefaultStatusMapper implements StatusExceptionMapper {
     @Override
     public final Exception toException(Status status) {
-        return ApiExceptions.toException(status);
+        return ApiExceptionUtil.fromStatus(status);
     }
 }

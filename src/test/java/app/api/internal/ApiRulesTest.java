@@ -22,6 +22,7 @@ import app.api.internal.ResultProvider;
 import app.api.internal.ServiceBindingListener;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.a_2;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -36,7 +37,7 @@ public class ApiRulesTest {
     @Test
     public void keysAreEqualByApiOptionsAndClientKey() {
         a_2 api = new a_2("Ads");
-        a_2.d_2 options = new a_2.d_2() { };
+        Api.ApiOptions options = new Api.ApiOptions() { };
         assertEquals(ApiKey.create(api, options, "k"), ApiKey.create(api, options, "k"));
         assertEquals(ApiKey.create(api, options, "k").hashCode(), ApiKey.create(api, options, "k").hashCode());
         assertNotEquals(ApiKey.create(api, options, "k"), ApiKey.create(api, options, "j"));

@@ -2,7 +2,7 @@ package com.google.android.gms.common.api;
 
 /**
  * Stand-in for play-services-base's {@code Api} under its minified name (not in play-services-basement):
- * a named API; {@code d()} = getName. {@code d_2} stands in for its {@code ApiOptions}.
+ * a named API; {@code d()} = getName.
  */
 public class a_2 {
     private final String name;
@@ -13,9 +13,5 @@ public class a_2 {
 
     public String d() {
         return name;
-    }
-
-    /** The options a client of the API is built with. */
-    public interface d_2 {
     }
 }
