@@ -17,14 +17,14 @@ import java.nio.ByteBuffer;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-/** J25: finds a zip's end-of-central-directory record and reads where the central directory is. */
+/** Finds a zip's end-of-central-directory record and reads where the central directory is. */
 @RunWith(RobolectricTestRunner.class)
-public class J25MultidexExampleTest {
+public class MultidexExampleTest {
     @Test
     public void run() throws Exception {
         File zip = File.createTempFile("j25", ".zip");
         try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
-            out.setComment("made by J25");
+            out.setComment("zip comment");
             out.putNextEntry(new ZipEntry("classes.dex"));
             out.write("dex\n035".getBytes());
         }
@@ -32,8 +32,8 @@ public class J25MultidexExampleTest {
             Pair<ByteBuffer, Long> eocd = ZipUtil.findEndOfCentralDirectory(file);
             long offset = ZipUtil.getCentralDirOffset(eocd.first);
             long size = ZipUtil.getCentralDirSize(eocd.first);
-            System.out.println("J25: end record at " + eocd.second + ", central directory at " + offset + ", " + size + " bytes");
-            assertEquals(zip.length() - 22 - "made by J25".length(), (long) eocd.second);
+            System.out.println("multidex: end record at " + eocd.second + ", central directory at " + offset + ", " + size + " bytes");
+            assertEquals(zip.length() - 22 - "zip comment".length(), (long) eocd.second);
             assertEquals((long) eocd.second, offset + size);
         }
     }

@@ -19,12 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J26: a method call run on a connection delivers its result, or its remote failure, to its task. */
+/** A method call run on a connection delivers its result, or its remote failure, to its task. */
 @RunWith(RobolectricTestRunner.class)
-public class J26ApiExampleTest {
+public class ApiExampleTest {
     @Test
     public void run() throws Exception {
-        ApiConnection connection = new ApiConnection(new HandlerProvider(new Handler(Looper.getMainLooper())), "client", "J26");
+        ApiConnection connection = new ApiConnection(new HandlerProvider(new Handler(Looper.getMainLooper())), "client", "api");
         TaskCompletionSource<String> ok = new TaskCompletionSource<>();
         new MethodCallOperation(0, (client, task) -> task.setResult("pong from " + client), ok, new DefaultStatusMapper())
                 .execute(connection);
@@ -32,7 +32,7 @@ public class J26ApiExampleTest {
         new MethodCallOperation(0, (client, task) -> { throw new RemoteException("gone"); }, failed, new DefaultStatusMapper())
                 .execute(connection);
         ApiException error = (ApiException) failed.getTask().getException();
-        System.out.println("J26: " + ok.getTask().getResult() + "; failure " + error.getStatusCode() + " " + error.getStatusMessage());
+        System.out.println("api: " + ok.getTask().getResult() + "; failure " + error.getStatusCode() + " " + error.getStatusMessage());
         assertEquals("pong from client", ok.getTask().getResult());
         assertEquals(19, error.getStatusCode());
         assertEquals("RemoteException: gone", error.getStatusMessage());

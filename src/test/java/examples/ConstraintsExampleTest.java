@@ -23,9 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J24: a work item that needs charging is told "met" once the battery reports charging. */
+/** A work item that needs charging is told "met" once the battery reports charging. */
 @RunWith(RobolectricTestRunner.class)
-public class J24ConstraintsExampleTest {
+public class ConstraintsExampleTest {
     @Test
     public void run() {
         Context context = RuntimeEnvironment.getApplication();
@@ -39,7 +39,7 @@ public class J24ConstraintsExampleTest {
         context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING));
         shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("J24: " + told);
+        System.out.println("constraints: " + told);
         assertEquals(List.of("not met [upload]", "not met [upload]", "met [upload]"), told);
     }
 }

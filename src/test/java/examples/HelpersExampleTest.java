@@ -15,17 +15,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J28: one call into each small helper. */
+/** One call into each small helper. */
 @RunWith(RobolectricTestRunner.class)
-public class J28HelpersExampleTest {
+public class HelpersExampleTest {
     @Test
     public void run() {
-        String line = new TaggedLogger("J28", "a", "b").format("x=%d", 5)
+        String line = new TaggedLogger("helpers", "a", "b").format("x=%d", 5)
                 + " | accepts=" + RejectAllFilter.getFactory().create(null, false).accepts("x", null)
                 + " | saveCount=" + CanvasCompat.saveLayerAlpha(new Canvas(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)), 0, 0, 4, 4, 128)
                 + " | " + IntrinsicsKt.getCoroutineSuspended()
                 + " | enabled=" + new DefaultAttachHandler() { }.isEnabled();
-        System.out.println("J28: " + line);
+        System.out.println("helpers: " + line);
         assertEquals("[a,b] x=5 | accepts=false | saveCount=1 | COROUTINE_SUSPENDED | enabled=true", line);
     }
 }
