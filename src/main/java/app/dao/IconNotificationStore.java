@@ -6,8 +6,15 @@ import androidx.lifecycle.LiveData;
 
 import com.az.launcheravan.models.for_sql.IconNotification_V2Model;
 
-import i2.e0_2;
-import i2.y_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityUpsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -15,130 +22,129 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Data access for table_IconNotificationModel. Every write runs e() first, then its statement,
- * then A() only if the statement did not throw, and i() on every path in a finally block.
+ * Data access for table_IconNotificationModel. Every write runs beginTransaction() first, then its
+ * statement, then setTransactionSuccessful() only if the statement did not throw, and
+ * endTransaction() on every path in a finally block.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class IconNotificationStore implements IconNotificationDao {
-    public final i2.v_2 database;
+    public final RoomDatabase database;
 
-    public final i2.j_2 upsertAdapter;
-    public final e0_2 deleteAllStatement;
-    public final e0_2 deleteByKeyStatement;
+    public final EntityUpsertionAdapter<IconNotification_V2Model> upsertAdapter;
+    public final SharedSQLiteStatement deleteAllStatement;
+    public final SharedSQLiteStatement deleteByKeyStatement;
 
-    public IconNotificationStore(i2.v_2 __db) {
+    public IconNotificationStore(RoomDatabase __db) {
         this.database = __db;
         // One adapter holds two statements: an INSERT and an UPDATE keyed on key_id and
         // packageName. The same entity can be bound to either.
-        this.upsertAdapter = new i2.j_2(new i2.i_2(__db) {
+        this.upsertAdapter = new EntityUpsertionAdapter<IconNotification_V2Model>(new EntityInsertionAdapter<IconNotification_V2Model>(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // The column order here must match bind indexes 1 to 7 below. current_time is
                 // always bound as a number; each text column gets NULL when its field is null.
                 return "INSERT INTO `table_IconNotificationModel` (`current_time`,`big_text`,`key_id`,`packageName`,`sub_text`,`text`,`title`) VALUES (?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void i(o2.m_2 statement, Object o) {
-                IconNotification_V2Model entity = (IconNotification_V2Model) o;
-                statement.K(1, entity.currentTime);
+            public void bind(SupportSQLiteStatement statement, IconNotification_V2Model entity) {
+                statement.bindLong(1, entity.currentTime);
                 if (entity.str_BigText == null) {
-                    statement.w(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.s(2, entity.str_BigText);
+                    statement.bindString(2, entity.str_BigText);
                 }
                 if (entity.str_KeyIdNotification == null) {
-                    statement.w(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.s(3, entity.str_KeyIdNotification);
+                    statement.bindString(3, entity.str_KeyIdNotification);
                 }
                 if (entity.str_PackageName == null) {
-                    statement.w(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.s(4, entity.str_PackageName);
+                    statement.bindString(4, entity.str_PackageName);
                 }
                 if (entity.str_SubText == null) {
-                    statement.w(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.s(5, entity.str_SubText);
+                    statement.bindString(5, entity.str_SubText);
                 }
                 if (entity.str_Text == null) {
-                    statement.w(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.s(6, entity.str_Text);
+                    statement.bindString(6, entity.str_Text);
                 }
                 if (entity.str_Title == null) {
-                    statement.w(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.s(7, entity.str_Title);
+                    statement.bindString(7, entity.str_Title);
                 }
             }
-        }, new i2.h_2(__db) {
+        }, new EntityDeletionOrUpdateAdapter<IconNotification_V2Model>(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // Parameters 8 and 9 repeat key_id and packageName for the WHERE clause, so a row
                 // is matched by the entity's own current key and package.
                 return "UPDATE `table_IconNotificationModel` SET `current_time` = ?,`big_text` = ?,`key_id` = ?,`packageName` = ?,`sub_text` = ?,`text` = ?,`title` = ? WHERE `key_id` = ? AND `packageName` = ?";
             }
 
             @Override
-            public void i(o2.m_2 statement, Object o) {
-                IconNotification_V2Model entity = (IconNotification_V2Model) o;
-                statement.K(1, entity.currentTime);
+            public void bind(SupportSQLiteStatement statement, IconNotification_V2Model entity) {
+                statement.bindLong(1, entity.currentTime);
                 if (entity.str_BigText == null) {
-                    statement.w(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.s(2, entity.str_BigText);
+                    statement.bindString(2, entity.str_BigText);
                 }
                 if (entity.str_KeyIdNotification == null) {
-                    statement.w(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.s(3, entity.str_KeyIdNotification);
+                    statement.bindString(3, entity.str_KeyIdNotification);
                 }
                 if (entity.str_PackageName == null) {
-                    statement.w(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.s(4, entity.str_PackageName);
+                    statement.bindString(4, entity.str_PackageName);
                 }
                 if (entity.str_SubText == null) {
-                    statement.w(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.s(5, entity.str_SubText);
+                    statement.bindString(5, entity.str_SubText);
                 }
                 if (entity.str_Text == null) {
-                    statement.w(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.s(6, entity.str_Text);
+                    statement.bindString(6, entity.str_Text);
                 }
                 if (entity.str_Title == null) {
-                    statement.w(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.s(7, entity.str_Title);
+                    statement.bindString(7, entity.str_Title);
                 }
                 // A null key or package binds NULL. "= NULL" matches no row in SQL, so such an
                 // entity never updates a row.
                 if (entity.str_KeyIdNotification == null) {
-                    statement.w(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.s(8, entity.str_KeyIdNotification);
+                    statement.bindString(8, entity.str_KeyIdNotification);
                 }
                 if (entity.str_PackageName == null) {
-                    statement.w(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.s(9, entity.str_PackageName);
+                    statement.bindString(9, entity.str_PackageName);
                 }
             }
         });
-        this.deleteAllStatement = new e0_2(__db) {
+        this.deleteAllStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query = "DELETE FROM table_IconNotificationModel";
                 return _query;
             }
         };
-        this.deleteByKeyStatement = new e0_2(__db) {
+        this.deleteByKeyStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // LIKE treats '%' and '_' inside a key or package as wildcards, so one call can
                 // match more rows than the exact values. A NULL argument matches nothing.
                 final String _query = "DELETE FROM table_IconNotificationModel where key_id LIKE ? and packageName like ?";
@@ -158,13 +164,13 @@ public final class IconNotificationStore implements IconNotificationDao {
         return mb.a_2.e(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                database.e();
+                database.beginTransaction();
                 try {
-                    upsertAdapter.c(item);
-                    database.A();
+                    upsertAdapter.upsert(item);
+                    database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
             }
         });
@@ -175,17 +181,18 @@ public final class IconNotificationStore implements IconNotificationDao {
         return mb.a_2.e(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                // The shared statement is taken before the e() bracket and handed back through h()
-                // in the finally block, after i(), whether or not the delete succeeded.
-                final o2.m_2 _stmt = deleteAllStatement.b();
-                database.e();
+                // The shared statement is taken before the beginTransaction() bracket and handed back
+                // through release() in the finally block, after endTransaction(), whether or not the
+                // delete succeeded.
+                final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+                database.beginTransaction();
                 try {
-                    _stmt.t();
-                    database.A();
+                    _stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    database.i();
-                    deleteAllStatement.h(_stmt);
+                    database.endTransaction();
+                    deleteAllStatement.release(_stmt);
                 }
             }
         });
@@ -199,27 +206,27 @@ public final class IconNotificationStore implements IconNotificationDao {
         return mb.a_2.e(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                final o2.m_2 _stmt = deleteByKeyStatement.b();
+                final SupportSQLiteStatement _stmt = deleteByKeyStatement.acquire();
                 // A null argument binds NULL, which LIKE never matches, so that call deletes
                 // nothing.
                 if (KeyIdNotification == null) {
-                    _stmt.w(1);
+                    _stmt.bindNull(1);
                 } else {
-                    _stmt.s(1, KeyIdNotification);
+                    _stmt.bindString(1, KeyIdNotification);
                 }
                 if (PackageName == null) {
-                    _stmt.w(2);
+                    _stmt.bindNull(2);
                 } else {
-                    _stmt.s(2, PackageName);
+                    _stmt.bindString(2, PackageName);
                 }
-                database.e();
+                database.beginTransaction();
                 try {
-                    _stmt.t();
-                    database.A();
+                    _stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    database.i();
-                    deleteByKeyStatement.h(_stmt);
+                    database.endTransaction();
+                    deleteByKeyStatement.release(_stmt);
                 }
             }
         });
@@ -229,22 +236,22 @@ public final class IconNotificationStore implements IconNotificationDao {
     public LiveData<List<IconNotification_V2Model>> getAll() {
         // Newest current_time first. Rows with equal times come back in no fixed order.
         final String _sql = "SELECT * FROM table_IconNotificationModel order by `current_time` desc";
-        final y_2 _statement = y_2.p(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The callable is registered against table_IconNotificationModel only. It reruns with the
         // same bound statement, so the statement is released in finalize rather than after each
         // run.
-        return database.l().e(new String[]{"table_IconNotificationModel"}, false, new Callable<List<IconNotification_V2Model>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"table_IconNotificationModel"}, false, new Callable<List<IconNotification_V2Model>>() {
             @Override
             public List<IconNotification_V2Model> call() throws Exception {
-                final Cursor _cursor = l2.b_2.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfCurrentTime = l2.a_2.e(_cursor, "current_time");
-                    final int _cursorIndexOfStrBigText = l2.a_2.e(_cursor, "big_text");
-                    final int _cursorIndexOfStrKeyIdNotification = l2.a_2.e(_cursor, "key_id");
-                    final int _cursorIndexOfStrPackageName = l2.a_2.e(_cursor, "packageName");
-                    final int _cursorIndexOfStrSubText = l2.a_2.e(_cursor, "sub_text");
-                    final int _cursorIndexOfStrText = l2.a_2.e(_cursor, "text");
-                    final int _cursorIndexOfStrTitle = l2.a_2.e(_cursor, "title");
+                    final int _cursorIndexOfCurrentTime = CursorUtil.getColumnIndexOrThrow(_cursor, "current_time");
+                    final int _cursorIndexOfStrBigText = CursorUtil.getColumnIndexOrThrow(_cursor, "big_text");
+                    final int _cursorIndexOfStrKeyIdNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "key_id");
+                    final int _cursorIndexOfStrPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+                    final int _cursorIndexOfStrSubText = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_text");
+                    final int _cursorIndexOfStrText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+                    final int _cursorIndexOfStrTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
                     // The list is presized to the row count. An empty table yields an empty list,
                     // never null.
                     final List<IconNotification_V2Model> _result = new ArrayList<IconNotification_V2Model>(_cursor.getCount());
@@ -310,7 +317,7 @@ public final class IconNotificationStore implements IconNotificationDao {
             public void finalize() {
                 // The statement lives as long as the callable, because every rerun of the query
                 // uses it.
-                _statement.E();
+                _statement.release();
             }
         });
     }

@@ -6,8 +6,14 @@ import androidx.lifecycle.LiveData;
 
 import com.az.launcheravan.models.for_sql.OneAppModel;
 
-import i2.e0_2;
-import i2.y_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,39 +22,38 @@ import java.util.concurrent.Callable;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class OneAppStore implements OneAppDao {
-    public final i2.v_2 database;
+    public final RoomDatabase database;
 
-    public final i2.i_2 insertionAdapter;
-    public final e0_2 deleteAllStatement;
+    public final EntityInsertionAdapter<OneAppModel> insertionAdapter;
+    public final SharedSQLiteStatement deleteAllStatement;
 
-    public OneAppStore(i2.v_2 __db) {
+    public OneAppStore(RoomDatabase __db) {
         this.database = __db;
-        this.insertionAdapter = new i2.i_2(__db) {
+        this.insertionAdapter = new EntityInsertionAdapter<OneAppModel>(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // OR IGNORE skips any row that violates a table constraint without failing the
                 // call, so the stored row is kept.
                 return "INSERT OR IGNORE INTO `table_OneAppModel` (`name_app`,`pkg_local`) VALUES (?,?)";
             }
 
             @Override
-            public void i(o2.m_2 statement, Object o) {
-                OneAppModel entity = (OneAppModel) o;
+            public void bind(SupportSQLiteStatement statement, OneAppModel entity) {
                 if (entity.nameApp == null) {
-                    statement.w(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.s(1, entity.nameApp);
+                    statement.bindString(1, entity.nameApp);
                 }
                 if (entity.packageApp == null) {
-                    statement.w(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.s(2, entity.packageApp);
+                    statement.bindString(2, entity.packageApp);
                 }
             }
         };
-        this.deleteAllStatement = new e0_2(__db) {
+        this.deleteAllStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query = "DELETE FROM table_OneAppModel";
                 return _query;
             }
@@ -64,15 +69,15 @@ public final class OneAppStore implements OneAppDao {
         return mb.a_2.e(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                database.e();
+                database.beginTransaction();
                 try {
-                    // The whole list is written inside one e()/A()/i() bracket rather than one
+                    // The whole list is written inside one transaction bracket rather than one
                     // bracket per app.
-                    insertionAdapter.j(apps);
-                    database.A();
+                    insertionAdapter.insert(apps);
+                    database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
             }
         });
@@ -83,13 +88,13 @@ public final class OneAppStore implements OneAppDao {
         return mb.a_2.e(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                database.e();
+                database.beginTransaction();
                 try {
-                    insertionAdapter.k(app);
-                    database.A();
+                    insertionAdapter.insert(app);
+                    database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
             }
         });
@@ -100,15 +105,15 @@ public final class OneAppStore implements OneAppDao {
         return mb.a_2.e(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                final o2.m_2 _stmt = deleteAllStatement.b();
-                database.e();
+                final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+                database.beginTransaction();
                 try {
-                    _stmt.t();
-                    database.A();
+                    _stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    database.i();
-                    deleteAllStatement.h(_stmt);
+                    database.endTransaction();
+                    deleteAllStatement.release(_stmt);
                 }
             }
         });
@@ -121,32 +126,32 @@ public final class OneAppStore implements OneAppDao {
             public Void call() throws Exception {
                 // The IN list gets one placeholder per package. For example, three packages give
                 // "in (?,?,?)". An empty array gives "in ()".
-                final StringBuilder _stringBuilder = l2.d_2.b();
+                final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
                 _stringBuilder.append("DELETE FROM table_OneAppModel where pkg_local in (");
-                l2.d_2.a(_stringBuilder, listPackages.length);
+                StringUtil.appendPlaceholders(_stringBuilder, listPackages.length);
                 _stringBuilder.append(")");
                 final String _sql = _stringBuilder.toString();
                 // This statement is compiled on each call, because its placeholder count varies.
-                // Unlike the shared delete statement, it is not handed back through h().
-                final o2.m_2 _stmt = database.f(_sql);
+                // Unlike the shared delete statement, it is not handed back through release().
+                final SupportSQLiteStatement _stmt = database.compileStatement(_sql);
                 int _argIndex = 1;
                 for (String _item : listPackages) {
                     // Placeholders are numbered from 1 in array order. A null element binds NULL,
                     // which IN never matches.
                     if (_item == null) {
-                        _stmt.w(_argIndex);
+                        _stmt.bindNull(_argIndex);
                     } else {
-                        _stmt.s(_argIndex, _item);
+                        _stmt.bindString(_argIndex, _item);
                     }
                     _argIndex++;
                 }
-                database.e();
+                database.beginTransaction();
                 try {
-                    _stmt.t();
-                    database.A();
+                    _stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
             }
         });
@@ -155,14 +160,14 @@ public final class OneAppStore implements OneAppDao {
     @Override
     public List<OneAppModel> getAll() {
         final String _sql = "SELECT * FROM table_OneAppModel";
-        final y_2 _statement = y_2.p(_sql, 0);
-        // d() runs before the query. The method then blocks the calling thread until every row is
-        // read.
-        database.d();
-        final Cursor _cursor = l2.b_2.b(database, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        // assertNotSuspendingTransaction() runs before the query. The method then blocks the calling
+        // thread until every row is read.
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfNameApp = l2.a_2.e(_cursor, "name_app");
-            final int _cursorIndexOfPackageApp = l2.a_2.e(_cursor, "pkg_local");
+            final int _cursorIndexOfNameApp = CursorUtil.getColumnIndexOrThrow(_cursor, "name_app");
+            final int _cursorIndexOfPackageApp = CursorUtil.getColumnIndexOrThrow(_cursor, "pkg_local");
             final List<OneAppModel> _result = new ArrayList<OneAppModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final OneAppModel _item;
@@ -188,23 +193,23 @@ public final class OneAppStore implements OneAppDao {
             _cursor.close();
             // The statement is released right after the cursor closes, since this result is read
             // only once.
-            _statement.E();
+            _statement.release();
         }
     }
 
     @Override
     public LiveData<List<OneAppModel>> observeAll() {
         final String _sql = "SELECT * FROM table_OneAppModel";
-        final y_2 _statement = y_2.p(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Reruns the same SELECT for observers of table_OneAppModel; the statement is released in
         // finalize.
-        return database.l().e(new String[]{"table_OneAppModel"}, false, new Callable<List<OneAppModel>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"table_OneAppModel"}, false, new Callable<List<OneAppModel>>() {
             @Override
             public List<OneAppModel> call() throws Exception {
-                final Cursor _cursor = l2.b_2.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfNameApp = l2.a_2.e(_cursor, "name_app");
-                    final int _cursorIndexOfPackageApp = l2.a_2.e(_cursor, "pkg_local");
+                    final int _cursorIndexOfNameApp = CursorUtil.getColumnIndexOrThrow(_cursor, "name_app");
+                    final int _cursorIndexOfPackageApp = CursorUtil.getColumnIndexOrThrow(_cursor, "pkg_local");
                     final List<OneAppModel> _result = new ArrayList<OneAppModel>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final OneAppModel _item;
@@ -233,7 +238,7 @@ public final class OneAppStore implements OneAppDao {
 
             @Override
             public void finalize() {
-                _statement.E();
+                _statement.release();
             }
         });
     }

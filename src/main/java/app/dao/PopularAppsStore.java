@@ -6,8 +6,15 @@ import androidx.lifecycle.LiveData;
 
 import com.az.launcheravan.models.for_sql.PopularAppsUseModel;
 
-import i2.e0_2;
-import i2.y_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.rxjava3.EmptyResultSetException;
+import androidx.room.rxjava3.RxRoom;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import io.reactivex.rxjava3.core.Single;
 
@@ -17,56 +24,55 @@ import java.util.concurrent.Callable;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class PopularAppsStore implements PopularAppsDao {
-    public final i2.v_2 database;
+    public final RoomDatabase database;
 
-    public final i2.i_2 insertionAdapter;
+    public final EntityInsertionAdapter<PopularAppsUseModel> insertionAdapter;
 
-    public final e0_2 deleteAllStatement;
+    public final SharedSQLiteStatement deleteAllStatement;
 
-    public final e0_2 deleteByPackageStatement;
+    public final SharedSQLiteStatement deleteByPackageStatement;
 
-    public final e0_2 incrementClicksStatement;
+    public final SharedSQLiteStatement incrementClicksStatement;
 
-    public PopularAppsStore(i2.v_2 __db) {
+    public PopularAppsStore(RoomDatabase __db) {
         this.database = __db;
-        this.insertionAdapter = new i2.i_2(__db) {
+        this.insertionAdapter = new EntityInsertionAdapter<PopularAppsUseModel>(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // OR IGNORE drops a row that breaks a table constraint instead of failing, so an
                 // existing package keeps its click total.
                 return "INSERT OR IGNORE INTO `table_PopularAppsUseModel` (`pkg`,`total_clicked`) VALUES (?,?)";
             }
 
             @Override
-            public void i(o2.m_2 statement, Object o) {
-                PopularAppsUseModel entity = (PopularAppsUseModel) o;
+            public void bind(SupportSQLiteStatement statement, PopularAppsUseModel entity) {
                 if (entity.packageApp == null) {
-                    statement.w(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.s(1, entity.packageApp);
+                    statement.bindString(1, entity.packageApp);
                 }
                 // totalClicked is always bound as a number; there is no null path for it.
-                statement.K(2, entity.totalClicked);
+                statement.bindLong(2, entity.totalClicked);
             }
         };
-        this.deleteAllStatement = new e0_2(__db) {
+        this.deleteAllStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query = "DELETE FROM table_PopularAppsUseModel";
                 return _query;
             }
         };
-        this.deleteByPackageStatement = new e0_2(__db) {
+        this.deleteByPackageStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // LIKE treats '%' and '_' in the package as wildcards.
                 final String _query = "DELETE FROM table_PopularAppsUseModel where pkg like ?";
                 return _query;
             }
         };
-        this.incrementClicksStatement = new e0_2(__db) {
+        this.incrementClicksStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // Adds one to every row whose pkg matches. When no row matches, nothing is
                 // inserted and the call still completes.
                 final String _query = "update table_PopularAppsUseModel set total_clicked = (total_clicked+1) where pkg like ?";
@@ -84,13 +90,13 @@ public final class PopularAppsStore implements PopularAppsDao {
         return mb.a_2.e(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                database.e();
+                database.beginTransaction();
                 try {
-                    insertionAdapter.j(apps);
-                    database.A();
+                    insertionAdapter.insert(apps);
+                    database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
             }
         });
@@ -101,13 +107,13 @@ public final class PopularAppsStore implements PopularAppsDao {
         return mb.a_2.e(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                database.e();
+                database.beginTransaction();
                 try {
-                    insertionAdapter.k(app);
-                    database.A();
+                    insertionAdapter.insert(app);
+                    database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
             }
         });
@@ -118,15 +124,15 @@ public final class PopularAppsStore implements PopularAppsDao {
         return mb.a_2.e(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                final o2.m_2 _stmt = deleteAllStatement.b();
-                database.e();
+                final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+                database.beginTransaction();
                 try {
-                    _stmt.t();
-                    database.A();
+                    _stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    database.i();
-                    deleteAllStatement.h(_stmt);
+                    database.endTransaction();
+                    deleteAllStatement.release(_stmt);
                 }
             }
         });
@@ -139,20 +145,20 @@ public final class PopularAppsStore implements PopularAppsDao {
         return mb.a_2.e(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                final o2.m_2 _stmt = incrementClicksStatement.b();
+                final SupportSQLiteStatement _stmt = incrementClicksStatement.acquire();
                 if (Pkg == null) {
-                    _stmt.w(1);
+                    _stmt.bindNull(1);
                 } else {
-                    _stmt.s(1, Pkg);
+                    _stmt.bindString(1, Pkg);
                 }
-                database.e();
+                database.beginTransaction();
                 try {
-                    _stmt.t();
-                    database.A();
+                    _stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    database.i();
-                    incrementClicksStatement.h(_stmt);
+                    database.endTransaction();
+                    incrementClicksStatement.release(_stmt);
                 }
             }
         });
@@ -160,31 +166,31 @@ public final class PopularAppsStore implements PopularAppsDao {
 
     @Override
     public LiveData<Integer> observeCountByPackages(String... pkgs) {
-        final StringBuilder _stringBuilder = l2.d_2.b();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         // One placeholder per package. For example, two packages give "in (?,?)" and an argument
         // count of 2.
         _stringBuilder.append("SELECT count(pkg) FROM table_PopularAppsUseModel  where pkg in (");
         final int _inputSize = pkgs.length;
-        l2.d_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
         // Arguments are bound once here, before observation starts, so every rerun counts the same
         // packages.
-        final y_2 _statement = y_2.p(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : pkgs) {
             if (_item == null) {
-                _statement.w(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.s(_argIndex, _item);
+                _statement.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
-        return database.l().e(new String[]{"table_PopularAppsUseModel"}, false, new Callable<Integer>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"table_PopularAppsUseModel"}, false, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = l2.b_2.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     final Integer _result;
                     // A count query returns one row even when nothing matches. For example, an
@@ -206,7 +212,7 @@ public final class PopularAppsStore implements PopularAppsDao {
 
             @Override
             public void finalize() {
-                _statement.E();
+                _statement.release();
             }
         });
     }
@@ -214,11 +220,11 @@ public final class PopularAppsStore implements PopularAppsDao {
     @Override
     public Single<Integer> count() {
         final String _sql = "select count(*) from table_PopularAppsUseModel";
-        final y_2 _statement = y_2.p(_sql, 0);
-        return k2.c_2.b(new Callable<Integer>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return RxRoom.createSingle(new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = l2.b_2.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -230,10 +236,10 @@ public final class PopularAppsStore implements PopularAppsDao {
                     } else {
                         _result = null;
                     }
-                    // A Single cannot carry null, so a missing count becomes a k2.a_2 error that
+                    // A Single cannot carry null, so a missing count becomes an EmptyResultSetException that
                     // includes the SQL text.
                     if (_result == null) {
-                        throw new k2.a_2("Query returned empty result set: " + _statement.a());
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {
@@ -243,7 +249,7 @@ public final class PopularAppsStore implements PopularAppsDao {
 
             @Override
             public void finalize() {
-                _statement.E();
+                _statement.release();
             }
         });
     }

@@ -2,8 +2,8 @@ package com.az.launcheravan.data.room_sqlite;
 
 import android.content.Context;
 
-import i2.u_2;
-import i2.v_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.dao.AlphabetDao;
 import app.dao.AppsHideDao;
@@ -19,7 +19,7 @@ import app.dao.SpecialIconFilterDao;
 
 import app.util.StringUtils;
 
-public abstract class MyRoomDatabase extends v_2 {
+public abstract class MyRoomDatabase extends RoomDatabase {
 
 
     public abstract AlphabetDao getAlphabetDao();
@@ -70,7 +70,7 @@ public abstract class MyRoomDatabase extends v_2 {
 
                     // Database file name is derived from the package name
                     String databaseName = StringUtils.getInstance().stripAccents(packageName.replace(".","")) +"_V2023_04_26";
-                    INSTANCE = (MyRoomDatabase) u_2.a(c, MyRoomDatabase.class, databaseName).e().d();
+                    INSTANCE = (MyRoomDatabase) Room.databaseBuilder(c, MyRoomDatabase.class, databaseName).fallbackToDestructiveMigration().build();
 
 
                 }
