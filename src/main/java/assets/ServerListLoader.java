@@ -18,13 +18,10 @@ import app.util.StringUtils;
 
 import callbacks.LoadCallback;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
-
-import mainthread.UiSchedulers;
-
-import schedulers.BackgroundSchedulers;
-
-import subscriptions.DisposableContainer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Loads one JSON list from the server's list folder (ServerConfig.getDcrUrl()) off the main
@@ -41,11 +38,11 @@ abstract class ServerListLoader<T> {
         this.listType = listType;
     }
 
-    public void observe(LifecycleOwner owner, DisposableContainer disposables,
+    public void observe(LifecycleOwner owner, CompositeDisposable disposables,
                         LoadCallback<List<T>, Exception> callback) {
         disposables.add(Single.fromCallable(this::load)
-                .subscribeOn(BackgroundSchedulers.background())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {
                     if (isAlive(owner)) {
                         callback.onSuccess(list);

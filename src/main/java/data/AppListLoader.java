@@ -17,11 +17,9 @@ import app.util.StringUtils;
 
 import callbacks.LoadCallback;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
-
-import mainthread.UiSchedulers;
-
-import schedulers.BackgroundSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Loads the promotion list, a JSON array of groups ({"title", "models": [{"titleApp",
@@ -42,8 +40,8 @@ public class AppListLoader {
 
     public void loadAppList(Context context, String url, LoadCallback callback) {
         Single.fromCallable(() -> load(url))
-                .subscribeOn(BackgroundSchedulers.background())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> callback.onSuccess(list),
                         error -> callback.onError(error instanceof Exception
                                 ? (Exception) error : new Exception(error)));

@@ -13,12 +13,12 @@ import java.util.List;
  * Room DAO for the alphabet table; every write returns a Completable that runs only on subscribe.
  */
 public interface AlphabetDao {
-    public mb.a_2 insertAll(List<AlphabetModel> models);
+    public Completable insertAll(List<AlphabetModel> models);
 
 
-    public mb.a_2 update(AlphabetModel model);
+    public Completable update(AlphabetModel model);
 
-    public mb.a_2 upsertAll(List<AlphabetModel> models);
+    public Completable upsertAll(List<AlphabetModel> models);
 
 
     public LiveData<Integer> countByPackages(String... packages);
@@ -26,7 +26,7 @@ public interface AlphabetDao {
     public Single<Integer> count();
 
 
-    public mb.a_2 deleteAll();
+    public Completable deleteAll();
 
 
 }

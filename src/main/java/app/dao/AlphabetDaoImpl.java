@@ -227,8 +227,8 @@ public final class AlphabetDaoImpl implements AlphabetDao {
   }
 
   @Override
-  public mb.a_2 insertAll(final List<AlphabetModel> models) {
-    return mb.a_2.e(new Callable<Void>() {
+  public Completable insertAll(final List<AlphabetModel> models) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
         // The whole list is written in one transaction; any failure rolls back every row of the
@@ -246,8 +246,8 @@ public final class AlphabetDaoImpl implements AlphabetDao {
   }
 
   @Override
-  public mb.a_2 update(final AlphabetModel model) {
-    return mb.a_2.e(new Callable<Void>() {
+  public Completable update(final AlphabetModel model) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
         database.beginTransaction();
@@ -263,8 +263,8 @@ public final class AlphabetDaoImpl implements AlphabetDao {
   }
 
   @Override
-  public mb.a_2 deleteAll() {
-    return mb.a_2.e(new Callable<Void>() {
+  public Completable deleteAll() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
         // The shared DELETE statement is acquired before the transaction and released after it
@@ -284,8 +284,8 @@ public final class AlphabetDaoImpl implements AlphabetDao {
   }
 
   @Override
-  public mb.a_2 upsertAll(final List<AlphabetModel> models) {
-    return mb.a_2.e(new Callable<Void>() {
+  public Completable upsertAll(final List<AlphabetModel> models) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
         database.beginTransaction();

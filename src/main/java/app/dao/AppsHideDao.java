@@ -15,10 +15,10 @@ public interface AppsHideDao {
     public LiveData<List<AppsHideModel>> getAll();
 
 
-    public mb.a_2 insertAll(List<AppsHideModel> models);
+    public Completable insertAll(List<AppsHideModel> models);
 
 
-    public mb.a_2 insert(AppsHideModel model);
+    public Completable insert(AppsHideModel model);
 
-    public mb.a_2 deleteAll();
+    public Completable deleteAll();
 }

@@ -105,8 +105,8 @@ public final class AppsHideDaoImpl implements AppsHideDao {
   }
 
   @Override
-  public mb.a_2 insertAll(final List<AppsHideModel> models) {
-    return mb.a_2.e(new Callable<Void>() {
+  public Completable insertAll(final List<AppsHideModel> models) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
         database.beginTransaction();
@@ -122,8 +122,8 @@ public final class AppsHideDaoImpl implements AppsHideDao {
   }
 
   @Override
-  public mb.a_2 insert(final AppsHideModel model) {
-    return mb.a_2.e(new Callable<Void>() {
+  public Completable insert(final AppsHideModel model) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
         database.beginTransaction();
@@ -140,8 +140,8 @@ public final class AppsHideDaoImpl implements AppsHideDao {
   }
 
   @Override
-  public mb.a_2 deleteAll() {
-    return mb.a_2.e(new Callable<Void>() {
+  public Completable deleteAll() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
         // Acquired outside the try so release runs only for a statement actually obtained.

@@ -7,6 +7,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.az.launcheravan.models.for_sql.Filter_Categories_App_Model;
 
+import io.reactivex.rxjava3.core.Completable;
+
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -44,8 +46,8 @@ public final class CategoryFilterDaoImpl implements CategoryFilterDao {
   }
 
   @Override
-  public mb.a_2 insertAll(final List models) {
-    return mb.a_2.e(new Callable<Void>() {
+  public Completable insertAll(final List models) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // Wraps the whole batch in one transaction so a failure part-way rolls back every row
@@ -63,8 +65,8 @@ public final class CategoryFilterDaoImpl implements CategoryFilterDao {
   }
 
   @Override
-  public mb.a_2 deleteByPackages(final String... pkgs) {
-    return mb.a_2.e(new Callable<Void>() {
+  public Completable deleteByPackages(final String... pkgs) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // The SQL is built inside the callable, so the package array is read when the operation

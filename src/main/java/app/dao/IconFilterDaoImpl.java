@@ -7,6 +7,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.az.launcheravan.models.for_sql.Filter_IcoSeverModel;
 
+import io.reactivex.rxjava3.core.Completable;
+
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -44,8 +46,8 @@ public final class IconFilterDaoImpl implements IconFilterDao {
   }
 
   @Override
-  public mb.a_2 insertAll(final List icoSeverModels) {
-    return mb.a_2.e(new Callable<Void>() {
+  public Completable insertAll(final List icoSeverModels) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // A single transaction makes the insert all-or-nothing.
@@ -62,8 +64,8 @@ public final class IconFilterDaoImpl implements IconFilterDao {
   }
 
   @Override
-  public mb.a_2 deleteByPackages(final String... pkgs) {
-    return mb.a_2.e(new Callable<Void>() {
+  public Completable deleteByPackages(final String... pkgs) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         StringBuilder _stringBuilder = StringUtil.newStringBuilder();

@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData;
 
 import com.az.launcheravan.models.for_sql.IconNotification_V2Model;
 
+import io.reactivex.rxjava3.core.Completable;
+
 /**
  * Notification icon records; the write operations are returned for the caller to run.
  */
@@ -11,10 +13,10 @@ public interface IconNotificationDao {
 
   LiveData getAll();
 
-  mb.a_2 insert(IconNotification_V2Model iconNotification_v2Model);
+  Completable insert(IconNotification_V2Model iconNotification_v2Model);
 
-  mb.a_2 updateNotificationFields(String pkg, String lic);
+  Completable updateNotificationFields(String pkg, String lic);
 
-  mb.a_2 deleteAll();
+  Completable deleteAll();
 
 }

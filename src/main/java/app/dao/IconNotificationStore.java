@@ -16,6 +16,8 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import io.reactivex.rxjava3.core.Completable;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -158,10 +160,10 @@ public final class IconNotificationStore implements IconNotificationDao {
     }
 
     @Override
-    public mb.a_2 insert(final IconNotification_V2Model item) {
-        // The work is wrapped in a Callable handed to mb.a_2.e. Nothing touches the table in this
+    public Completable insert(final IconNotification_V2Model item) {
+        // The work is wrapped in a Callable handed to Completable.fromCallable. Nothing touches the table in this
         // method itself.
-        return mb.a_2.e(new Callable<Void>() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 database.beginTransaction();
@@ -177,8 +179,8 @@ public final class IconNotificationStore implements IconNotificationDao {
     }
 
     @Override
-    public mb.a_2 deleteAll() {
-        return mb.a_2.e(new Callable<Void>() {
+    public Completable deleteAll() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 // The shared statement is taken before the beginTransaction() bracket and handed back
@@ -201,9 +203,9 @@ public final class IconNotificationStore implements IconNotificationDao {
     // Runs deleteByKeyStatement, removing every row whose key_id and packageName match both
     // arguments. No column is set.
     @Override
-    public mb.a_2 updateNotificationFields(final String KeyIdNotification,
+    public Completable updateNotificationFields(final String KeyIdNotification,
             final String PackageName) {
-        return mb.a_2.e(new Callable<Void>() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 final SupportSQLiteStatement _stmt = deleteByKeyStatement.acquire();

@@ -15,6 +15,8 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import io.reactivex.rxjava3.core.Completable;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -65,8 +67,8 @@ public final class OneAppStore implements OneAppDao {
     }
 
     @Override
-    public mb.a_2 insertAll(final List<OneAppModel> apps) {
-        return mb.a_2.e(new Callable<Void>() {
+    public Completable insertAll(final List<OneAppModel> apps) {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 database.beginTransaction();
@@ -84,8 +86,8 @@ public final class OneAppStore implements OneAppDao {
     }
 
     @Override
-    public mb.a_2 insert(final OneAppModel app) {
-        return mb.a_2.e(new Callable<Void>() {
+    public Completable insert(final OneAppModel app) {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 database.beginTransaction();
@@ -101,8 +103,8 @@ public final class OneAppStore implements OneAppDao {
     }
 
     @Override
-    public mb.a_2 deleteAll() {
-        return mb.a_2.e(new Callable<Void>() {
+    public Completable deleteAll() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
@@ -120,8 +122,8 @@ public final class OneAppStore implements OneAppDao {
     }
 
     @Override
-    public mb.a_2 deleteByPackages(final String... listPackages) {
-        return mb.a_2.e(new Callable<Void>() {
+    public Completable deleteByPackages(final String... listPackages) {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 // The IN list gets one placeholder per package. For example, three packages give

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import com.az.launcheravan.models.for_sql.PopularAppsUseModel;
 
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
@@ -12,9 +13,9 @@ import java.util.List;
  * Access to table_PopularAppsUseModel, which holds one click total per package.
  */
 public interface PopularAppsDao {
-    mb.a_2 insertAll(List<PopularAppsUseModel> apps);
+    Completable insertAll(List<PopularAppsUseModel> apps);
 
-    mb.a_2 insert(PopularAppsUseModel app);
+    Completable insert(PopularAppsUseModel app);
 
     /**
      * Counts rows whose pkg is among the given packages.
@@ -23,8 +24,8 @@ public interface PopularAppsDao {
 
     Single<Integer> count();
 
-    mb.a_2 deleteAll();
+    Completable deleteAll();
 
     // Increments the click counter of the matching package.
-    mb.a_2 increaseClicked(String Pkg);
+    Completable increaseClicked(String Pkg);
 }

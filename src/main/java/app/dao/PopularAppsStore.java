@@ -16,6 +16,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 
 import java.util.Collections;
@@ -86,8 +87,8 @@ public final class PopularAppsStore implements PopularAppsDao {
     }
 
     @Override
-    public mb.a_2 insertAll(final List<PopularAppsUseModel> apps) {
-        return mb.a_2.e(new Callable<Void>() {
+    public Completable insertAll(final List<PopularAppsUseModel> apps) {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 database.beginTransaction();
@@ -103,8 +104,8 @@ public final class PopularAppsStore implements PopularAppsDao {
     }
 
     @Override
-    public mb.a_2 insert(final PopularAppsUseModel app) {
-        return mb.a_2.e(new Callable<Void>() {
+    public Completable insert(final PopularAppsUseModel app) {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 database.beginTransaction();
@@ -120,8 +121,8 @@ public final class PopularAppsStore implements PopularAppsDao {
     }
 
     @Override
-    public mb.a_2 deleteAll() {
-        return mb.a_2.e(new Callable<Void>() {
+    public Completable deleteAll() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
@@ -141,8 +142,8 @@ public final class PopularAppsStore implements PopularAppsDao {
     // Runs incrementClicksStatement, not deleteByPackageStatement, so matching rows are kept and
     // their totals grow by one.
     @Override
-    public mb.a_2 increaseClicked(final String Pkg) {
-        return mb.a_2.e(new Callable<Void>() {
+    public Completable increaseClicked(final String Pkg) {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 final SupportSQLiteStatement _stmt = incrementClicksStatement.acquire();

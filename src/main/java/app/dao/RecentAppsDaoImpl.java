@@ -15,6 +15,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.az.launcheravan.models.for_sql.RecentAppsModel;
 
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 
 import java.util.Collections;
@@ -58,8 +59,8 @@ public final class RecentAppsDaoImpl implements RecentAppsDao {
   }
 
   @Override
-  public mb.a_2 insert(final RecentAppsModel app) {
-    return mb.a_2.e(new Callable<Void>() {
+  public Completable insert(final RecentAppsModel app) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
         database.beginTransaction();
@@ -75,8 +76,8 @@ public final class RecentAppsDaoImpl implements RecentAppsDao {
   }
 
   @Override
-  public mb.a_2 insertAll(final List<RecentAppsModel> apps) {
-    return mb.a_2.e(new Callable<Void>() {
+  public Completable insertAll(final List<RecentAppsModel> apps) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
         database.beginTransaction();
@@ -92,8 +93,8 @@ public final class RecentAppsDaoImpl implements RecentAppsDao {
   }
 
   @Override
-  public mb.a_2 keepLatest(final int limit) {
-    return mb.a_2.e(new Callable<Void>() {
+  public Completable keepLatest(final int limit) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
         final SupportSQLiteStatement _stmt = keepLatestStatement.acquire();

@@ -16,6 +16,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.az.launcheravan.models.for_sql.SqlShortcut_V1Model;
 
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 
 import java.util.ArrayList;
@@ -59,8 +60,8 @@ public final class ShortcutDaoImpl implements ShortcutDao {
   }
 
   @Override
-  public mb.a_2 insert(final SqlShortcut_V1Model shortcut) {
-    return mb.a_2.e(new Callable<Void>() {
+  public Completable insert(final SqlShortcut_V1Model shortcut) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
         final SupportSQLiteStatement _stmt = deleteByPackageStatement.acquire();
@@ -85,8 +86,8 @@ public final class ShortcutDaoImpl implements ShortcutDao {
   }
 
   @Override
-  public mb.a_2 insertAll(final List<SqlShortcut_V1Model> shortcuts) {
-    return mb.a_2.e(new Callable<Void>() {
+  public Completable insertAll(final List<SqlShortcut_V1Model> shortcuts) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
         database.beginTransaction();
@@ -102,8 +103,8 @@ public final class ShortcutDaoImpl implements ShortcutDao {
   }
 
   @Override
-  public mb.a_2 deleteAllExcept(final Integer... indexes) {
-    return mb.a_2.e(new Callable<Void>() {
+  public Completable deleteAllExcept(final Integer... indexes) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
         StringBuilder _stringBuilder = StringUtil.newStringBuilder();
@@ -133,8 +134,8 @@ public final class ShortcutDaoImpl implements ShortcutDao {
   }
 
   @Override
-  public mb.a_2 deleteAllExceptPackages(final String... pkgs) {
-    return mb.a_2.e(new Callable<Void>() {
+  public Completable deleteAllExceptPackages(final String... pkgs) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
         StringBuilder _stringBuilder = StringUtil.newStringBuilder();

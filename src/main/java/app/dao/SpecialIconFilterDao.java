@@ -2,6 +2,8 @@ package app.dao;
 
 import com.az.launcheravan.models.for_sql.Filter_SpecialIconServerModel;
 
+import io.reactivex.rxjava3.core.Completable;
+
 import java.util.List;
 
 /**
@@ -9,7 +11,7 @@ import java.util.List;
  */
 public interface SpecialIconFilterDao {
   /* Special IcoModel Table */
-  mb.a_2 insertAll(List<Filter_SpecialIconServerModel> specialIconServerModels);
+  Completable insertAll(List<Filter_SpecialIconServerModel> specialIconServerModels);
 
-  mb.a_2 deleteByPackages(String... pkgs);
+  Completable deleteByPackages(String... pkgs);
 }

@@ -7,6 +7,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.az.launcheravan.models.for_sql.Filter_SpecialIconServerModel;
 
+import io.reactivex.rxjava3.core.Completable;
+
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -44,8 +46,8 @@ public final class SpecialIconFilterDaoImpl implements SpecialIconFilterDao {
   }
 
   @Override
-  public mb.a_2 insertAll(final List specialIconServerModels) {
-    return mb.a_2.e(new Callable<Void>() {
+  public Completable insertAll(final List specialIconServerModels) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // A single transaction makes the batch insert atomic and faster than per-row commits.
@@ -62,8 +64,8 @@ public final class SpecialIconFilterDaoImpl implements SpecialIconFilterDao {
   }
 
   @Override
-  public mb.a_2 deleteByPackages(final String... pkgs) {
-    return mb.a_2.e(new Callable<Void>() {
+  public Completable deleteByPackages(final String... pkgs) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         StringBuilder _stringBuilder = StringUtil.newStringBuilder();

@@ -31,7 +31,12 @@ import com.az.launcheravan.models.for_sql.RecentAppsModel;
 import com.az.launcheravan.models.for_sql.SqlShortcut_V1Model;
 import com.az.launcheravan.models.server.AlphabetDataJsonModel;
 
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -42,12 +47,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import mb.g_2;
-import mb.h_2;
-
 import v3.ShortcutIndex;
-
-import nb.b_2;
 
 public class AppRepository {
 
@@ -87,33 +87,33 @@ public class AppRepository {
 
     public void saveSqlApps(List sqlAppsList) {
         sqlAppsDao.insertAll(sqlAppsList)
-                .k(yb.a_2.a())
-                .f(yb.a_2.a())
-                .g();
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe();
     }
 
     public void saveHiddenApps(List appsRemovalList) {
         appsRemovalDao.insertAll(appsRemovalList)
-                .k(yb.a_2.a())
-                .f(yb.a_2.a())
-                .g();
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe();
     }
 
     public void saveHistoryApps(List appsHistoryList) {
         appsHistoryDao.insertAll(appsHistoryList)
-                .k(yb.a_2.a())
-                .f(yb.a_2.a())
-                .g();
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe();
     }
 
     public void firstInsertAlphabet(List listApps) {
 
         alphabetDao.count()
-                .subscribeOn(yb.a_2.a())
-                .observeOn(yb.a_2.a())
-                .subscribe(new h_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new SingleObserver() {
                     @Override
-                    public void a(Object object) {
+                    public void onSuccess(Object object) {
                         final Integer count = (Integer) object;
                         // Seeding happens only when the alphabet table is empty and apps were
                         // given. An existing table is never overwritten here.
@@ -157,10 +157,10 @@ public class AppRepository {
                                 // replace the table instead of mixing with leftovers.
                                 getAlphabetDao(AppRepository.this)
                                             .deleteAll()
-                                            .b(getAlphabetDao(AppRepository.this).insertAll(listFirstData))
-                                            .f(yb.a_2.a())
-                                            .k(yb.a_2.a())
-                                            .g();
+                                            .andThen(getAlphabetDao(AppRepository.this).insertAll(listFirstData))
+                                            .observeOn(Schedulers.io())
+                                            .subscribeOn(Schedulers.io())
+                                            .subscribe();
 
                             } catch (IOException e) {
                                 CrashReporter.getInstance()
@@ -170,21 +170,21 @@ public class AppRepository {
                     }
 
                     @Override
-                    public void b(Throwable error) {}
+                    public void onError(Throwable error) {}
 
                     @Override
-                    public void d(b_2 d) {}
+                    public void onSubscribe(Disposable d) {}
                 });
     }
 
     public void insertPopularApps(List listApps) {
 
         popularAppsDao.count()
-                .subscribeOn(yb.a_2.a())
-                .observeOn(yb.a_2.a())
-                .subscribe(new h_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new SingleObserver() {
                     @Override
-                    public void a(Object object) {
+                    public void onSuccess(Object object) {
                         final Integer count = (Integer) object;
                         if (count.intValue() < 1 && listApps != null && listApps.size() >= 1) {
                             List<PopularAppsUseModel> listPopularApps = new ArrayList<>();
@@ -215,18 +215,18 @@ public class AppRepository {
                             // whole table.
                             getPopularAppsDao(AppRepository.this)
                                     .deleteAll()
-                                    .b(getPopularAppsDao(AppRepository.this).insertAll(listRandom5))
-                                    .f(yb.a_2.a())
-                                    .k(yb.a_2.a())
-                                    .g();
+                                    .andThen(getPopularAppsDao(AppRepository.this).insertAll(listRandom5))
+                                    .observeOn(Schedulers.io())
+                                    .subscribeOn(Schedulers.io())
+                                    .subscribe();
                         }
                     }
 
                     @Override
-                    public void b(Throwable error) {}
+                    public void onError(Throwable error) {}
 
                     @Override
-                    public void d(b_2 d) {}
+                    public void onSubscribe(Disposable d) {}
                 });
 
     }
@@ -234,11 +234,11 @@ public class AppRepository {
     public void insertRecentApps(List listApps) {
 
         recentAppsDao.count()
-                .subscribeOn(yb.a_2.a())
-                .observeOn(yb.a_2.a())
-                .subscribe(new h_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new SingleObserver() {
                     @Override
-                    public void a(Object object) {
+                    public void onSuccess(Object object) {
                         final Integer count = (Integer) object;
                         // Seeding only happens when the recent table is empty and the app list is
                         // non-empty.
@@ -269,31 +269,31 @@ public class AppRepository {
                             // more than five rows after seeding.
                             getRecentAppsDao(AppRepository.this)
                                     .insertAll(listRandom5)
-                                    .b(getRecentAppsDao(AppRepository.this).keepLatest(5))
-                                    .f(yb.a_2.a())
-                                    .k(yb.a_2.a())
-                                    .g();
+                                    .andThen(getRecentAppsDao(AppRepository.this).keepLatest(5))
+                                    .observeOn(Schedulers.io())
+                                    .subscribeOn(Schedulers.io())
+                                    .subscribe();
 
                         }
                     }
 
                     @Override
-                    public void b(Throwable error) {}
+                    public void onError(Throwable error) {}
 
                     @Override
-                    public void d(b_2 d) {}
+                    public void onSubscribe(Disposable d) {}
                 });
 
     }
 
     public void removeRecentApps(List listApps) {
 
-        Single.create(callback -> sortAndMapPackages(listApps, g_2.of(callback)))
-                .subscribeOn(yb.a_2.a())
-                .observeOn(yb.a_2.a())
-                .subscribe(new h_2() {
+        Single.create(callback -> sortAndMapPackages(listApps, callback))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new SingleObserver() {
                     @Override
-                    public void a(Object object) {
+                    public void onSuccess(Object object) {
                         List<String> listPackages = (List<String>) object;
 
                         // These are all valid shortcut index values. deleteAllExcept keeps only
@@ -304,11 +304,11 @@ public class AppRepository {
 
                         final String[] arrPackages = listPackages.toArray(new String[0]);
 
-                        mb.a_2 completableDelete = getShortcutDao(AppRepository.this)
+                        Completable completableDelete = getShortcutDao(AppRepository.this)
                                 .deleteAllExceptPackages(
                                         arrPackages);
 
-                        mb.a_2 completableReset = getShortcutDao(AppRepository.this)
+                        Completable completableReset = getShortcutDao(AppRepository.this)
                                 .deleteAllExcept(arr);
 
                         // This read happens right away, while the delete and reset completables
@@ -340,22 +340,22 @@ public class AppRepository {
                             pos++;
                         }
 
-                        final mb.a_2 completableInsert = getShortcutDao(AppRepository.this).insertAll(listShorties);
+                        final Completable completableInsert = getShortcutDao(AppRepository.this).insertAll(listShorties);
 
                         // The order is fixed. Rows for packages outside the list go first, then
                         // rows whose index is not a known ShortcutIndex, and new rows are inserted
                         // last.
-                        completableDelete.b(completableReset).b(completableInsert)
-                                .f(yb.a_2.a())
-                                .k(yb.a_2.a())
-                                .g();
+                        completableDelete.andThen(completableReset).andThen(completableInsert)
+                                .observeOn(Schedulers.io())
+                                .subscribeOn(Schedulers.io())
+                                .subscribe();
                     }
 
                     @Override
-                    public void b(Throwable error) {}
+                    public void onError(Throwable error) {}
 
                     @Override
-                    public void d(b_2 d) {}
+                    public void onSubscribe(Disposable d) {}
                 });
 
     }
@@ -363,11 +363,11 @@ public class AppRepository {
     public void recordPopularClick(final String packageName) {
 
         popularAppsDao.count()
-                .subscribeOn(yb.a_2.a())
-                .observeOn(yb.a_2.a())
-                .subscribe(new h_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new SingleObserver() {
                     @Override
-                    public void a(Object object) {
+                    public void onSuccess(Object object) {
                         final Integer count = (Integer) object;
 
                         // An empty popular table gets a fresh row with one click. Otherwise the
@@ -376,22 +376,22 @@ public class AppRepository {
                             PopularAppsUseModel model=new PopularAppsUseModel(packageName);
                             model.totalClicked=1;
                             getPopularAppsDao(AppRepository.this).insert(model)
-                                    .k(yb.a_2.a())
-                                    .g();
+                                    .subscribeOn(Schedulers.io())
+                                    .subscribe();
                         } else {
                         getPopularAppsDao(AppRepository.this).insert(new PopularAppsUseModel(packageName))
-                                .b(getPopularAppsDao(AppRepository.this).increaseClicked(packageName))
-                                .k(yb.a_2.a())
-                                .g();
+                                .andThen(getPopularAppsDao(AppRepository.this).increaseClicked(packageName))
+                                .subscribeOn(Schedulers.io())
+                                .subscribe();
                         }
 
                     }
 
                     @Override
-                    public void b(Throwable error) {}
+                    public void onError(Throwable error) {}
 
                     @Override
-                    public void d(b_2 d) {}
+                    public void onSubscribe(Disposable d) {}
                 });
 
 
@@ -410,11 +410,11 @@ public class AppRepository {
         }
 
         shortcutDao.countByPackage(packageName)
-                .subscribeOn(yb.a_2.a())
-                .observeOn(yb.a_2.a())
-                .subscribe(new h_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new SingleObserver() {
                     @Override
-                    public void a(Object object) {
+                    public void onSuccess(Object object) {
                         final Integer count = (Integer) object;
 
                         final Integer[] arr = Arrays.stream(ShortcutIndex.values())
@@ -426,17 +426,17 @@ public class AppRepository {
                         // Rows with an unknown index are purged before the imported row is
                         // inserted.
                         getShortcutDao(AppRepository.this).deleteAllExcept(arr)
-                                .b(getShortcutDao(AppRepository.this).insert(itemToAdd))
-                                .f(yb.a_2.a())
-                                .k(yb.a_2.a())
-                                .g();
+                                .andThen(getShortcutDao(AppRepository.this).insert(itemToAdd))
+                                .observeOn(Schedulers.io())
+                                .subscribeOn(Schedulers.io())
+                                .subscribe();
                     }
 
                     @Override
-                    public void b(Throwable error) {}
+                    public void onError(Throwable error) {}
 
                     @Override
-                    public void d(b_2 d) {}
+                    public void onSubscribe(Disposable d) {}
                 });
     }
 
@@ -444,17 +444,17 @@ public class AppRepository {
         // The DAO null checks here and below skip the write silently.
         if (alphabetDao != null)
             alphabetDao.update(alphabetModel)
-                    .k(yb.a_2.a())
-                    .f(yb.a_2.a())
-                    .g();
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .subscribe();
     }
 
     public void saveAlphabetList(List listAlphabets) {
         if (alphabetDao != null) {
             alphabetDao.upsertAll(listAlphabets)
-                    .k(yb.a_2.a())
-                    .f(yb.a_2.a())
-                    .g();
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .subscribe();
             // The log line is written when the upsert is issued, not when it completes.
             CrashReporter.getInstance().logDebug("upsertListAlphabetModel");
         }
@@ -463,25 +463,25 @@ public class AppRepository {
     public void insertAppsHide(AppsHideModel appsHideModel) {
         if (appsHideDao != null)
             appsHideDao.insert(appsHideModel)
-                    .k(yb.a_2.a())
-                    .f(yb.a_2.a())
-                    .g();
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .subscribe();
     }
 
     public void saveOneApps(List listAppsOne) {
         if (oneAppDao != null)
             oneAppDao.insertAll(listAppsOne)
-                    .k(yb.a_2.a())
-                    .f(yb.a_2.a())
-                    .g();
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .subscribe();
     }
 
     public void saveOneApp(OneAppModel oneAppModel) {
         if (oneAppDao != null)
             oneAppDao.insert(oneAppModel)
-                    .k(yb.a_2.a())
-                    .f(yb.a_2.a())
-                    .g();
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .subscribe();
     }
 
     public void touchRecentApp(String pkg) {
@@ -491,47 +491,47 @@ public class AppRepository {
             RecentAppsModel model = new RecentAppsModel(pkg);
             model.currentTime = System.currentTimeMillis();
             recentAppsDao.insert(model)
-                    .k(yb.a_2.a())
-                    .f(yb.a_2.a())
-                    .g();
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .subscribe();
         }
     }
 
     public void saveIconNotification(IconNotification_V2Model iconNotification_v2Model) {
         if (iconNotificationDao != null)
             iconNotificationDao.insert(iconNotification_v2Model)
-                    .k(yb.a_2.a())
-                    .f(yb.a_2.a())
-                    .g();
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .subscribe();
     }
 
     public void clearIconNotifications() {
         if (iconNotificationDao != null)
             iconNotificationDao.deleteAll()
-                    .k(yb.a_2.a())
-                    .f(yb.a_2.a())
-                    .g();
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .subscribe();
     }
 
     /** Clears the table, then inserts the given notifications, as one chain. */
     public void replaceIconNotifications(List<IconNotification_V2Model> notifications) {
         if (iconNotificationDao != null) {
-            mb.a_2 chain = iconNotificationDao.deleteAll();
+            Completable chain = iconNotificationDao.deleteAll();
             for (IconNotification_V2Model notification : notifications) {
-                chain = chain.b(iconNotificationDao.insert(notification));
+                chain = chain.andThen(iconNotificationDao.insert(notification));
             }
-            chain.f(yb.a_2.a())
-                    .k(yb.a_2.a())
-                    .g();
+            chain.observeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe();
         }
     }
 
     public void clearOneApps() {
         if (oneAppDao != null)
             oneAppDao.deleteAll()
-                    .k(yb.a_2.a())
-                    .f(yb.a_2.a())
-                    .g();
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .subscribe();
     }
 
     public void refreshAlphabet() {
@@ -539,10 +539,10 @@ public class AppRepository {
         // reinitAlphabet is deferred into the chain so it runs only after deleteAll has completed.
         // firstInsertAlphabet then sees a count of 0 and reseeds.
         alphabetDao.deleteAll()
-                .b(mb.a_2.d(() -> reinitAlphabet()))
-                .f(yb.a_2.a())
-                .k(yb.a_2.a())
-                .g();
+                .andThen(Completable.fromAction(() -> reinitAlphabet()))
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .subscribe();
 
     }
 
@@ -550,20 +550,20 @@ public class AppRepository {
 
         // Delete, then insert, so the new list replaces the table.
         alphabetDao.deleteAll()
-                .b(alphabetDao.insertAll(listAlphabetNew))
-                .f(yb.a_2.a())
-                .k(yb.a_2.a())
-                .g();
+                .andThen(alphabetDao.insertAll(listAlphabetNew))
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .subscribe();
     }
 
     public void replaceAppsHide(List listHideAppsLast) {
         // A null list does nothing; an empty list un-hides every app.
         if (listHideAppsLast != null) {
             appsHideDao.deleteAll()
-                    .b(appsHideDao.insertAll(listHideAppsLast))
-                    .f(yb.a_2.a())
-                    .k(yb.a_2.a())
-                    .g();
+                    .andThen(appsHideDao.insertAll(listHideAppsLast))
+                    .observeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe();
         }
 
     }
@@ -571,9 +571,9 @@ public class AppRepository {
     public void updateIconNotification(String pkg,String number) {
         if (iconNotificationDao != null) {
             iconNotificationDao.updateNotificationFields(pkg, number)
-                    .k(yb.a_2.a())
-                    .f(yb.a_2.a())
-                    .g();
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .subscribe();
         }
     }
 
@@ -584,30 +584,30 @@ public class AppRepository {
     public void deleteApps(String... packages) {
         if (sqlAppsDao != null) {
             sqlAppsDao.deleteByPackages(packages)
-                    .k(yb.a_2.a())
-                    .f(yb.a_2.a())
-                    .g();
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .subscribe();
         }
 
         if (appsRemovalDao != null) {
             appsRemovalDao.deleteByPackages(packages)
-                    .k(yb.a_2.a())
-                    .f(yb.a_2.a())
-                    .g();
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .subscribe();
         }
 
         if (appsHistoryDao != null) {
             appsHistoryDao.deleteByPackages(packages)
-                    .k(yb.a_2.a())
-                    .f(yb.a_2.a())
-                    .g();
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .subscribe();
         }
 
         if (oneAppDao != null) {
             oneAppDao.deleteByPackages(packages)
-                    .k(yb.a_2.a())
-                    .f(yb.a_2.a())
-                    .g();
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .subscribe();
         }
 
     }
@@ -705,19 +705,19 @@ public class AppRepository {
         return true;
     }
 
-    private void sortAndMapPackages(List<OneAppModel> all, g_2 callback) {
+    private void sortAndMapPackages(List<OneAppModel> all, SingleEmitter callback) {
 
         // A missing DAO or an empty app list signals an error through the callback. The subscriber
         // in removeRecentApps ignores errors, so no sync happens.
         if (shortcutDao==null || appDao==null) {
-            callback.b(new Exception());
+            callback.onError(new Exception());
             return;
         }
 
         // A null or empty list counts as an error, so shortcuts are never cleared because of an
         // empty input.
         if (all==null || all.size()<1) {
-            callback.b(new Exception());
+            callback.onError(new Exception());
             return;
         }
 
@@ -748,7 +748,7 @@ public class AppRepository {
         // Package names leave this method encoded, and later comparisons rely on that form.
         final List<String> listPackages = listReserved.stream().map(AppRepository::toPackageName).collect(Collectors.toList());
 
-        callback.a(listPackages);
+        callback.onSuccess(listPackages);
     }
 
     /**

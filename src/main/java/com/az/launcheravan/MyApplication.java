@@ -32,7 +32,7 @@ import com.onesignal.OneSignal;
 
 import compat.CompatConfig;
 
-import errors.ErrorHooks;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.Date;
 
@@ -127,7 +127,7 @@ public class MyApplication extends BaseApplication implements Application.Activi
         appOpenManager = new AppOpenAdManager();
         initOneSignal();
 
-        ErrorHooks.setErrorHandler(MyApplication::logError);
+        RxJavaPlugins.setErrorHandler(MyApplication::logError);
 
         RandomUtils.getInstance().setEnabled(true);
     }

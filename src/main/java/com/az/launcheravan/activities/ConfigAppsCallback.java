@@ -2,11 +2,11 @@ package com.az.launcheravan.activities;
 
 import java.util.List;
 
-import mb.h_2;
+import io.reactivex.rxjava3.core.SingleObserver;
 
-import nb.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public class ConfigAppsCallback implements h_2 {
+public class ConfigAppsCallback implements SingleObserver {
 
     public  final  ConfigLerActivity configActivity;
 
@@ -17,18 +17,18 @@ public class ConfigAppsCallback implements h_2 {
 
 
     @Override
-    public void d(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void a(Object apps) {
+    public void onSuccess(Object apps) {
         handleApps((List) apps);
 
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 

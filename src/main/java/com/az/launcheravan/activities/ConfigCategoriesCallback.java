@@ -2,13 +2,13 @@ package com.az.launcheravan.activities;
 
 import java.util.List;
 
-import mb.h_2;
+import io.reactivex.rxjava3.core.SingleObserver;
 
-import nb.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.util.CrashReporter;
 
-public class ConfigCategoriesCallback implements h_2 {
+public class ConfigCategoriesCallback implements SingleObserver {
 
     public  final  ConfigLerActivity configActivity;
 
@@ -18,12 +18,12 @@ public class ConfigCategoriesCallback implements h_2 {
     }
 
     @Override
-    public void d(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void a(Object categories) {
+    public void onSuccess(Object categories) {
 
         handleCategories((List) categories);
 
@@ -36,7 +36,7 @@ public class ConfigCategoriesCallback implements h_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 }

@@ -70,9 +70,14 @@ import dialogs.DialogResult;
 import interstitial.InterstitialAd;
 import interstitial.InterstitialAdLoadCallback;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableEmitter;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
@@ -83,20 +88,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import mainthread.UiSchedulers;
-
-import reactive.ActionResultCallback;
-import reactive.RxCompletable;
-
 import remoteconfig.AsyncTasks;
 import remoteconfig.RemoteConfigSettings;
 
-import schedulers.BackgroundSchedulers;
-
 import settings.AdsSettings;
-
-import subscriptions.DisposableContainer;
-import subscriptions.SubscriptionHandle;
 
 import com.google.android.gms.tasks.Task;
 
@@ -110,7 +105,7 @@ public class ConfigLerActivity extends AppCompatActivity {
 
     public FragmentHostBinding binding;
 
-    public final DisposableContainer disposables = new DisposableContainer();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public ResultCallback<Boolean> resultCallback;
 
@@ -534,9 +529,9 @@ public class ConfigLerActivity extends AppCompatActivity {
      */
     public void loadAllData() {
         loadingEnded = true;
-        SubscriptionHandle disposable = RxCompletable.fromAction(this::hideLoadingViews)
-            .subscribeOn(UiSchedulers.mainThread())
-            .observeOn(UiSchedulers.mainThread())
+        Disposable disposable = Completable.fromAction(this::hideLoadingViews)
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe();
         disposables.add(disposable);
     }
@@ -554,9 +549,9 @@ public class ConfigLerActivity extends AppCompatActivity {
     }
 
     public void showLoading() {
-        SubscriptionHandle disposable = RxCompletable.fromAction(this::showLoadingViews)
-            .subscribeOn(UiSchedulers.mainThread())
-            .observeOn(UiSchedulers.mainThread())
+        Disposable disposable = Completable.fromAction(this::showLoadingViews)
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe();
         disposables.add(disposable);
     }
@@ -771,9 +766,9 @@ public class ConfigLerActivity extends AppCompatActivity {
 
         // The title is checked again inside the completable. An empty title reports an error, and
         // only success shows the toast.
-        SubscriptionHandle disposable = RxCompletable.create(element -> checkTitleNotEmpty(title, element))
-            .observeOn(UiSchedulers.mainThread())
-            .subscribeOn(UiSchedulers.mainThread())
+        Disposable disposable = Completable.create(element -> checkTitleNotEmpty(title, element))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe(() -> openStore(title));
         disposables.add(disposable);
     }
@@ -783,10 +778,10 @@ public class ConfigLerActivity extends AppCompatActivity {
             .showToast(ConfigLerActivity.this, packageName);
     }
 
-    private static void checkTitleNotEmpty(String element, @NonNull ActionResultCallback flipped) {
+    private static void checkTitleNotEmpty(String element, @NonNull CompletableEmitter flipped) {
         if (StringUtils.getInstance()
             .isNotEmpty(element)) {
-            flipped.onSuccess();
+            flipped.onComplete();
         } else {
             flipped.onError(new Exception("Title Empty"));
         }
@@ -1098,8 +1093,8 @@ public class ConfigLerActivity extends AppCompatActivity {
             .size() <= 0)
             return;
         Single.create(flipped -> buildCategoryFilters(element, flipped))
-            .subscribeOn(BackgroundSchedulers.background())
-            .observeOn(BackgroundSchedulers.background())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .subscribe(new ConfigCategoriesCallback(this));
     }
 
@@ -1119,8 +1114,8 @@ public class ConfigLerActivity extends AppCompatActivity {
             return;
 
         Single.create(flipped -> buildIconFilters(element, flipped))
-            .subscribeOn(BackgroundSchedulers.background())
-            .observeOn(BackgroundSchedulers.background())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .subscribe(new ConfigAppsCallback(this));
     }
 
@@ -1140,8 +1135,8 @@ public class ConfigLerActivity extends AppCompatActivity {
             return;
 
         Single.create(flipped -> buildSpecialIconFilters(element, flipped))
-            .subscribeOn(BackgroundSchedulers.background())
-            .observeOn(BackgroundSchedulers.background())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .subscribe(new ConfigSpecialIconCallback(this));
     }
 
@@ -1344,8 +1339,8 @@ public class ConfigLerActivity extends AppCompatActivity {
         // The scanned list is passed to setAppList, and this subscription is disposed with the
         // others.
         Disposable disposable = Single.create(this::queryLauncherApps)
-            .subscribeOn(BackgroundSchedulers.background())
-            .observeOn(BackgroundSchedulers.background())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .subscribe(apps -> pushAppsToViewModel((List<OneAppModel>) apps));
         disposables.add(disposable);
     }
@@ -1381,8 +1376,8 @@ public class ConfigLerActivity extends AppCompatActivity {
     public final void saveAppsAndLoad(List<OneAppModel> element) {
         showLoading();
         Disposable disposable = Single.create(flipped -> fetchPackageNames(element, flipped))
-            .subscribeOn(UiSchedulers.mainThread())
-            .observeOn(UiSchedulers.mainThread())
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(first -> onCountsReady(element, (String[]) first));
         disposables.add(disposable);
     }

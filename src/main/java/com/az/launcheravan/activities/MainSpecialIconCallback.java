@@ -2,13 +2,13 @@ package com.az.launcheravan.activities;
 
 import java.util.List;
 
-import mb.h_2;
+import io.reactivex.rxjava3.core.SingleObserver;
 
-import nb.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.util.CrashReporter;
 
-public class MainSpecialIconCallback implements h_2 {
+public class MainSpecialIconCallback implements SingleObserver {
 
     public  final  MainV3Activity mainActivity;
 
@@ -18,12 +18,12 @@ public class MainSpecialIconCallback implements h_2 {
     }
 
     @Override
-    public void d(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void a(Object specialIcons) {
+    public void onSuccess(Object specialIcons) {
 
         handleSpecialIcons((List) specialIcons);
 
@@ -37,7 +37,7 @@ public class MainSpecialIconCallback implements h_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 }

@@ -36,16 +36,13 @@ import callbacks.LoadCallback;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleEmitter;
-
-import mb.h_2;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import prefs.LauncherPreferences;
 
 import remoteconfig.AsyncTasks;
-
-import schedulers.BackgroundSchedulers;
-
-import subscriptions.DisposableContainer;
 
 import viewmodels.LauncherViewModel;
 
@@ -65,7 +62,7 @@ public class MainV3Activity extends AppCompatActivity {
     /** Package of the app picked with onSearchTextChanged, shown in the app panel; else null. */
     public String selectedPackage;
 
-    public final DisposableContainer disposables = new DisposableContainer();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     /** The view model the Main*Callback classes hand the server filter lists to. */
     static LauncherViewModel getFilterViewModel(MainV3Activity activity) {
@@ -128,14 +125,14 @@ public class MainV3Activity extends AppCompatActivity {
     }
 
     /** Nothing is built unless both the installed apps and the server list are non-empty. */
-    private void onFilterData(@NonNull Pair pair, FilterBuilder builder, h_2 callback) {
+    private void onFilterData(@NonNull Pair pair, FilterBuilder builder, SingleObserver callback) {
         if (pair.first == null || ((List) pair.first).isEmpty()
                 || pair.second == null || ((List) pair.second).isEmpty()) {
             return;
         }
         Single.create(emitter -> builder.build(pair, emitter))
-                .subscribeOn(BackgroundSchedulers.background())
-                .observeOn(BackgroundSchedulers.background())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(callback);
     }
 
