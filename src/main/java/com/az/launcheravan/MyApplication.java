@@ -9,6 +9,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -22,15 +23,11 @@ import adsinit.AdsInitStatus;
 
 import app.ads.appopen.AppOpenAdLoader;
 
-import base.BaseApplication;
-
 import com.az.launcheravan.activities.FirstScreenActivity;
 import com.google.android.gms.ads.MobileAds;
 import com.onesignal.OSNotification;
 import com.onesignal.OSNotificationOpenedResult;
 import com.onesignal.OneSignal;
-
-import compat.CompatConfig;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
@@ -46,7 +43,7 @@ import util.RandomUtils;
  * Tracks the foreground activity, drives app-open ads on FirstScreenActivity, and forwards their
  * outcome through adStatus and activityListener.
  */
-public class MyApplication extends BaseApplication implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
+public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     private Activity currentActivity;
     private FirstScreenActivity.AdStateListener activityListener;
     private FullScreenAdListener adCallback;
@@ -121,7 +118,7 @@ public class MyApplication extends BaseApplication implements Application.Activi
         // currentActivity.
         registerActivityLifecycleCallbacks(this);
         StartupInitializer.initialize(this);
-        CompatConfig.setEnabled(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         MobileAds.a(this, MyApplication::onAdsInitialized);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         appOpenManager = new AppOpenAdManager();

@@ -23,6 +23,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.Navigation;
 
 import com.az.launcheravan.R;
 import com.az.launcheravan.models.SizePhoneModel;
@@ -91,8 +92,6 @@ import java.util.stream.Collectors;
 import remoteconfig.AsyncTasks;
 import remoteconfig.RemoteConfigSettings;
 
-import settings.AdsSettings;
-
 import com.google.android.gms.tasks.Task;
 
 import viewmodels.AppListViewModel;
@@ -149,7 +148,7 @@ public class ConfigLerActivity extends AppCompatActivity {
 
     @Override
     public boolean onSupportNavigateUp() {
-        return AdsSettings.forView(this, R.id.fragmentContainer).isEnabled();
+        return Navigation.findNavController(this, R.id.fragmentContainer).navigateUp();
     }
 
     /**
