@@ -3,7 +3,7 @@ package com.onesignal;
 import org.json.JSONObject;
 
 /**
- * Stand-in for OneSignal 4's OSNotification: d() is getAdditionalData().
+ * Stand-in for OneSignal 4's OSNotification.
  */
 public class OSNotification {
 
@@ -19,7 +19,7 @@ public class OSNotification {
         return launchUrl;
     }
 
-    public JSONObject d() {
+    public JSONObject getAdditionalData() {
         return additionalData;
     }
 }

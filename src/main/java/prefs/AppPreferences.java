@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import app.util.NumberUtils;
 import app.util.StringUtils;
 
-import remoteconfig.AsyncTasks;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * App-wide switches read at start-up. The ads mode turns the app-open ad on the splash on (above
@@ -45,7 +45,7 @@ public class AppPreferences {
      * remote value the stored mode stays.
      */
     public void update() {
-        String value = AsyncTasks.getInstance().getString(KEY_ADS_MODE);
+        String value = FirebaseRemoteConfig.getInstance().getString(KEY_ADS_MODE);
         if (StringUtils.getInstance().isNotEmpty(value)) {
             int mode = (int) NumberUtils.getInstance().extractNumber(value);
             preferences.edit().putInt(KEY_ADS_MODE, mode).apply();

@@ -3,7 +3,7 @@ package prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import remoteconfig.AsyncTasks;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * The launcher's saved settings: the special-icon switch, the icon background (transparent or a
@@ -108,6 +108,6 @@ public class LauncherPreferences {
 
     /** Address of the wallpaper app, from remote config; empty when none is set. */
     public String getWallpaperUrl() {
-        return AsyncTasks.getInstance().getString(KEY_WALLPAPER_URL);
+        return FirebaseRemoteConfig.getInstance().getString(KEY_WALLPAPER_URL);
     }
 }

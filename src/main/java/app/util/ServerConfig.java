@@ -3,7 +3,7 @@ package app.util;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import remoteconfig.AsyncTasks;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Адреси сервера з віддаленої конфігурації: список промо-застосунків (server_url) і тека зі
@@ -30,7 +30,7 @@ public class ServerConfig {
     }
 
     public void refreshConfig() {
-        AsyncTasks config = AsyncTasks.getInstance();
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
         serverUrl = config.getString(KEY_SERVER_URL);
         dcrUrl = config.getString(KEY_DCR_URL);
         healthAppPackage = config.getString(KEY_HEALTH_APP);

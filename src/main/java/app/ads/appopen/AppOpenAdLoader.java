@@ -5,6 +5,10 @@ import com.google.android.gms.common.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.internal.ads.hr;
 import com.google.android.gms.internal.ads.pl;
 import com.google.android.gms.internal.ads.se0;
@@ -12,17 +16,13 @@ import com.google.android.gms.internal.ads.zs;
 
 import e6.SettingsProvider;
 
-import x5.AdCallback;
-import x5.LogUtils;
-import x5.SectionBinding;
-import x5.StringUtils;
 
 /** Loader for app open ads. */
 public abstract class AppOpenAdLoader {
   public static void load(
           final Context context,
           final String adUnitId,
-          final LogUtils request,
+          final AdRequest request,
           final int orientation,
           final LoadCallback loadCallback) {
     Preconditions.checkNotNull(context, "Context cannot be null.");
@@ -45,7 +45,7 @@ public abstract class AppOpenAdLoader {
   public static void loadDefault(
           final Context context,
           final String adUnitId,
-          final LogUtils adRequest,
+          final AdRequest adRequest,
           final LoadCallback loadCallback) {
     Preconditions.checkNotNull(context, "Context cannot be null.");
     Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.");
@@ -63,13 +63,13 @@ public abstract class AppOpenAdLoader {
     }
   }
 
-  public abstract static class LoadCallback extends AdCallback {
+  public abstract static class LoadCallback extends AdLoadCallback<AppOpenAdLoader> {
 
   }
 
-  public abstract SectionBinding createLoader();
+  public abstract ResponseInfo createLoader();
 
-  public abstract void setCallback(StringUtils callback);
+  public abstract void setCallback(FullScreenContentCallback callback);
 
   public abstract void setActivity(Activity activity);
 }

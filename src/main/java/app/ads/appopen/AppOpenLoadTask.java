@@ -5,18 +5,18 @@ import android.content.Context;
 import com.google.android.gms.internal.ads.e80;
 import com.google.android.gms.internal.ads.pl;
 
-import x5.LogUtils;
+import com.google.android.gms.ads.AdRequest;
 
 public final class AppOpenLoadTask implements Runnable {
     public final Context context;
     public final String adUnitId;
-    public final LogUtils adRequest;
+    public final AdRequest adRequest;
     public final AppOpenAdLoader.LoadCallback loadCallback;
 
     public AppOpenLoadTask(
             Context context,
             String adUnitId,
-            LogUtils adRequest,
+            AdRequest adRequest,
             AppOpenAdLoader.LoadCallback loadCallback) {
         this.context = context;
         this.adUnitId = adUnitId;

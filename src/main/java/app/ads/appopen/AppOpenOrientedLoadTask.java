@@ -5,19 +5,19 @@ import android.content.Context;
 import com.google.android.gms.internal.ads.e80;
 import com.google.android.gms.internal.ads.pl;
 
-import x5.LogUtils;
+import com.google.android.gms.ads.AdRequest;
 
 public final class AppOpenOrientedLoadTask implements Runnable {
     public final Context context;
     public final String adUnitId;
-    public final LogUtils adRequest;
+    public final AdRequest adRequest;
     public final int orientation;
     public final AppOpenAdLoader.LoadCallback loadCallback;
 
     public AppOpenOrientedLoadTask(
             Context context,
             String adUnitId,
-            LogUtils adRequest,
+            AdRequest adRequest,
             int orientation,
             AppOpenAdLoader.LoadCallback loadCallback) {
         this.context = context;

@@ -14,17 +14,19 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import ads.AdFailure;
-import ads.AdLoadRequest;
-import ads.FullScreenCallback;
-import ads.LoadError;
 
-import adsinit.AdsInitStatus;
 
 import app.ads.appopen.AppOpenAdLoader;
 
 import com.az.launcheravan.activities.FirstScreenActivity;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.onesignal.OSNotification;
 import com.onesignal.OSNotificationOpenedResult;
 import com.onesignal.OneSignal;
@@ -35,9 +37,7 @@ import java.util.Date;
 
 import app.util.CrashReporter;
 
-import startup.StartupInitializer;
 
-import util.RandomUtils;
 
 /**
  * Tracks the foreground activity, drives app-open ads on FirstScreenActivity, and forwards their
@@ -62,7 +62,7 @@ public class MyApplication extends Application implements Application.ActivityLi
             // CLEAR_TASK drops the app's existing task stack.
             browserIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(browserIntent);
-        } else if (notification.d() != null) {
+        } else if (notification.getAdditionalData() != null) {
             Intent myIntent = new Intent(getApplicationContext(), FirstScreenActivity.class);
             myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(myIntent);
@@ -117,21 +117,21 @@ public class MyApplication extends Application implements Application.ActivityLi
         // Callbacks are registered first, so the very first activity start is recorded in
         // currentActivity.
         registerActivityLifecycleCallbacks(this);
-        StartupInitializer.initialize(this);
+        FirebaseApp.initializeApp(this);
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
-        MobileAds.a(this, MyApplication::onAdsInitialized);
+        MobileAds.initialize(this, MyApplication::onAdsInitialized);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         appOpenManager = new AppOpenAdManager();
         initOneSignal();
 
         RxJavaPlugins.setErrorHandler(MyApplication::logError);
 
-        RandomUtils.getInstance().setEnabled(true);
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
     }
     private static void logError(Throwable throwable) {
     }
 
-    private static void onAdsInitialized(AdsInitStatus initializationStatus) {
+    private static void onAdsInitialized(InitializationStatus initializationStatus) {
 
     }
 
@@ -252,7 +252,7 @@ public class MyApplication extends Application implements Application.ActivityLi
             }
             loading = true;
 
-            AdLoadRequest request = new AdLoadRequest.Builder().build();
+            AdRequest request = new AdRequest.Builder().build();
             AppOpenAdLoader.loadDefault(appContext, appContext.getString(R.string.open_main), request,
                     new AppOpenAdLoader.LoadCallback() {
                         @Override
@@ -266,7 +266,7 @@ public class MyApplication extends Application implements Application.ActivityLi
                         }
 
                         @Override
-                        public void onAdFailedToLoad(@NonNull LoadError loadAdError) {
+                        public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                             loading = false;
                             CrashReporter.getInstance().logDebug("onAdFailedToLoad:" + loadAdError.getMessage());
                         }
@@ -312,7 +312,7 @@ public class MyApplication extends Application implements Application.ActivityLi
                 // For any other activity, nothing is shown and the listener receives no callback.
                 if (activity instanceof FirstScreenActivity) {
                     appOpenAd.setCallback(
-                            new FullScreenCallback() {
+                            new FullScreenContentCallback() {
                                 @Override
                                 public void onAdDismissedFullScreenContent() {
                                     // Called when fullscreen content is dismissed.
@@ -327,7 +327,7 @@ public class MyApplication extends Application implements Application.ActivityLi
                                 }
 
                                 @Override
-                                public void onAdFailedToShowFullScreenContent(@NonNull AdFailure adError) {
+                                public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                     // Called when fullscreen content failed to show.
                                     // Set the reference to null so isAdAvailable() returns false.
                                     AppOpenAdManager.this.appOpenAd = null;

@@ -21,7 +21,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.az.launcheravan.activities.ConfigLerActivity;
 
-import ads.AdView;
+import com.google.android.gms.ads.AdView;
 
 import callbacks.DialogCallback;
 import callbacks.ResultCallback;

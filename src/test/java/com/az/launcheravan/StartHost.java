@@ -26,7 +26,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
-import remoteconfig.AsyncTasks;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /** The host the app runs on in the tests: launcher apps, the database, waits and screenshots. */
 public final class StartHost {
@@ -72,7 +72,7 @@ public final class StartHost {
         tearDown();
         MyRoomDatabase.getInstance(context());
         if (remoteConfig != null) {
-            System.setProperty(AsyncTasks.FILE_PROPERTY, remoteConfig.getPath());
+            System.setProperty(FirebaseRemoteConfig.FILE_PROPERTY, remoteConfig.getPath());
         }
     }
 
@@ -83,7 +83,7 @@ public final class StartHost {
             // test's application has its own data folder, so the next database starts empty.
             MyRoomDatabase.INSTANCE = null;
         }
-        System.clearProperty(AsyncTasks.FILE_PROPERTY);
+        System.clearProperty(FirebaseRemoteConfig.FILE_PROPERTY);
     }
 
     /** Runs the main looper until the condition holds; background work goes on meanwhile. */

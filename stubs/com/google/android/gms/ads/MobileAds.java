@@ -4,11 +4,11 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import adsinit.AdsInitStatus;
-import adsinit.InitCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Stand-in for Google Mobile Ads' MobileAds: a(context, listener) is initialize. There are no
+ * Stand-in for Google Mobile Ads' MobileAds. There are no
  * adapters to start, so it reports completion on the main thread.
  */
 public class MobileAds {
@@ -16,10 +16,10 @@ public class MobileAds {
     private MobileAds() {
     }
 
-    public static void a(Context context, InitCompleteListener listener) {
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
         if (listener != null) {
             new Handler(Looper.getMainLooper()).post(
-                    () -> listener.onInitializationComplete(new AdsInitStatus()));
+                    () -> listener.onInitializationComplete(new InitializationStatus()));
         }
     }
 }

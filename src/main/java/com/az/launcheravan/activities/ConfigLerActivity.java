@@ -35,12 +35,6 @@ import com.az.launcheravan.models.server.CategoriesAppModel;
 import com.az.launcheravan.models.server.OneCategoriesAppModel;
 import com.az.launcheravan.models.server.ResponseIconServerModel;
 
-import ads.AdError;
-import ads.AdRequest;
-import ads.AdSize;
-import ads.AdView;
-import ads.FullScreenContentCallback;
-import ads.LoadAdError;
 
 import app.binding.FragmentHostBinding;
 import app.binding.ProgressBinding;
@@ -60,16 +54,9 @@ import callbacks.ResultCallback;
 
 import androidx.core.util.Pair;
 
-import consent.ConsentForm;
-import consent.ConsentInformation;
-import consent.ConsentRequestParameters;
-import consent.FormError;
-import consent.UserMessagingPlatform;
 
 import dialogs.DialogResult;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
@@ -89,10 +76,23 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import remoteconfig.AsyncTasks;
-import remoteconfig.RemoteConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.tasks.Task;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 import viewmodels.AppListViewModel;
 
@@ -143,7 +143,7 @@ public class ConfigLerActivity extends AppCompatActivity {
 
     private static void logFormError(@NonNull FormError formError) {
         CrashReporter.getInstance()
-            .logDebug("formError" + formError.a());
+            .logDebug("formError" + formError.getMessage());
     }
 
     @Override
@@ -465,9 +465,9 @@ public class ConfigLerActivity extends AppCompatActivity {
      * Keep both places in sync.
      */
     public final void configureRemoteConfig() {
-        AsyncTasks fetchRemoteConfig = AsyncTasks.getInstance();
-        RemoteConfigSettings configSettings =
-            new RemoteConfigSettings.Builder().build();
+        FirebaseRemoteConfig fetchRemoteConfig = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings configSettings =
+            new FirebaseRemoteConfigSettings.Builder().build();
         fetchRemoteConfig.setConfigSettingsAsync(configSettings);
         Map<String, Object> valuesMap = new HashMap<>();
         valuesMap.put("version_server_com_az_launcheravan", 15);
@@ -500,7 +500,7 @@ public class ConfigLerActivity extends AppCompatActivity {
                     getLoadedAd(ConfigLerActivity.this).setFullScreenContentCallback(
                         new FullScreenContentCallback() {
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 setLoadedAd(ConfigLerActivity.this, null);
                                 notifySuccess();
                             }
@@ -508,7 +508,7 @@ public class ConfigLerActivity extends AppCompatActivity {
                             @Override
                             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                 setLoadedAd(ConfigLerActivity.this, null);
-                                notifyResult(adError.c());
+                                notifyResult(adError.getMessage());
                             }
                         });
                 }
@@ -518,7 +518,7 @@ public class ConfigLerActivity extends AppCompatActivity {
                     // On a load failure the stored ad is cleared and the error text goes to the
                     // result callback, if one is set.
                     setLoadedAd(ConfigLerActivity.this, null);
-                    notifyResult(loadAdError.c());
+                    notifyResult(loadAdError.getMessage());
                 }
             });
     }
@@ -811,7 +811,7 @@ public class ConfigLerActivity extends AppCompatActivity {
 
     private void showConsentFormIfRequired(ConsentForm element) {
         // 2: consent required
-        if (consentInformation.getConsentStatus() == 2)
+        if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED)
 
             element.show(this, this::onConsentInfoUpdated);
     }
@@ -822,7 +822,7 @@ public class ConfigLerActivity extends AppCompatActivity {
      */
     private void onConsentInfoUpdated(@Nullable FormError formError) {
         // 3: consent obtained
-        if (consentInformation.getConsentStatus() == 3) {
+        if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
             CrashReporter.getInstance()
                 .logDebug("consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED");
         } else {
@@ -917,7 +917,7 @@ public class ConfigLerActivity extends AppCompatActivity {
     private void onConsentUpdateSuccess() {
         CrashReporter.getInstance()
             .logDebug("onConsentInfoUpdateSuccess");
-        if (consentInformation.a()) requestConsentForm();
+        if (consentInformation.isConsentFormAvailable()) requestConsentForm();
     }
 
     public void initObservers() {
@@ -965,7 +965,7 @@ public class ConfigLerActivity extends AppCompatActivity {
      * loaders, the other the version and package check.
      */
     public final void fetchRemoteConfigAsync() {
-        AsyncTasks.getInstance()
+        FirebaseRemoteConfig.getInstance()
             .fetchAndActivate()
             .addOnCompleteListener(this::onRemoteConfigFetched)
             .addOnFailureListener(this::onRemoteConfigError);
@@ -977,7 +977,7 @@ public class ConfigLerActivity extends AppCompatActivity {
     }
 
     public final void fetchVersionConfig() {
-        AsyncTasks.getInstance()
+        FirebaseRemoteConfig.getInstance()
             .fetchAndActivate()
             .addOnCompleteListener(this::onVersionConfigFetched)
             .addOnFailureListener(this::onSecondaryConfigError);
@@ -1025,7 +1025,7 @@ public class ConfigLerActivity extends AppCompatActivity {
      * Both checks run on every successful version fetch, so both dialogs can be shown together.
      */
     public final void checkVersionAndPackage() {
-        String vse = AsyncTasks.getInstance()
+        String vse = FirebaseRemoteConfig.getInstance()
             .getString("version_server_com_az_launcheravan");
         double v =
             NumberUtils.getInstance()
@@ -1037,7 +1037,7 @@ public class ConfigLerActivity extends AppCompatActivity {
             showUpdateDialog();
         }
 
-        String entry = AsyncTasks.getInstance()
+        String entry = FirebaseRemoteConfig.getInstance()
             .getString("package_com_az_launcheravan");
         // An empty value, or one equal to this app's package, leaves the user here. Any other
         // package opens the store dialog.
@@ -1309,7 +1309,7 @@ public class ConfigLerActivity extends AppCompatActivity {
         } else {
             adWidth = (int) (sizeModel.getWidthPixels() / sizeModel.getDensity());
         }
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     public final void loadAdView() {

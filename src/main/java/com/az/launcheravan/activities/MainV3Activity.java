@@ -42,7 +42,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import prefs.LauncherPreferences;
 
-import remoteconfig.AsyncTasks;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import viewmodels.LauncherViewModel;
 
@@ -113,7 +113,7 @@ public class MainV3Activity extends AppCompatActivity {
                 onFilterData((Pair) pair, ConfigLerActivity::buildSpecialIconFilters, new MainSpecialIconCallback(this)));
 
         // The lists load after a successful remote-config fetch, which gives their server address.
-        AsyncTasks.getInstance().fetchAndActivate().addOnCompleteListener(task -> {
+        FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener(task -> {
             if (!task.isSuccessful() || isDestroyed()) {
                 return;
             }

@@ -40,7 +40,7 @@ import viewmodels.LauncherViewModel;
 
 import data.AppListLoader;
 
-import remoteconfig.AsyncTasks;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.broadcast.BroadcastAction;
 import v3.SettingsCategory;
@@ -141,8 +141,8 @@ public class LauncherLeftViewFragment extends BaseFragment<LauncherViewModel> {
     public final void observeTasks() {
         // Server work runs in the background; a completed task goes to onTaskComplete and a
         // failure goes to handleException.
-        AsyncTasks.getInstance()
-                .background()
+        FirebaseRemoteConfig.getInstance()
+                .fetchAndActivate()
                 .addOnCompleteListener(this::onTaskComplete)
                 .addOnFailureListener(this::handleException);
     }

@@ -52,7 +52,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import remoteconfig.AsyncTasks;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import viewmodels.AppListViewModel;
 
 /** The home screen with seven installed apps seeded as the configuration's first run seeds them. */
@@ -94,7 +94,7 @@ public class HomeScreenTest {
     @After
     public void tearDown() throws Exception {
         host.close();
-        System.clearProperty(AsyncTasks.FILE_PROPERTY);
+        System.clearProperty(FirebaseRemoteConfig.FILE_PROPERTY);
     }
 
     @Test
@@ -136,7 +136,7 @@ public class HomeScreenTest {
                 + "{\"titleApp\":\"One\",\"packageAndroid\":\"a.one\"}]}]").getBytes());
         File config = File.createTempFile("config", ".json");
         Files.write(config.toPath(), ("{\"server_url\":\"" + promo.toURI() + "\"}").getBytes());
-        System.setProperty(AsyncTasks.FILE_PROPERTY, config.getPath());
+        System.setProperty(FirebaseRemoteConfig.FILE_PROPERTY, config.getPath());
         MainV3Activity activity = open(new Intent(app, MainV3Activity.class));
         activity.binding.pager.setCurrentItem(0, false);
         drain();
@@ -199,7 +199,7 @@ public class HomeScreenTest {
     public void panelsAndBackKeepTheHomeScreen() throws Exception {
         File config = File.createTempFile("config", ".json");
         Files.write(config.toPath(), "{\"key_wallpaper_avan_launcher\":\"d.four\"}".getBytes());
-        System.setProperty(AsyncTasks.FILE_PROPERTY, config.getPath());
+        System.setProperty(FirebaseRemoteConfig.FILE_PROPERTY, config.getPath());
         MainV3Activity activity = open(new Intent(app, MainV3Activity.class));
         LauncherCenterViewFragment centre = page(activity, 1);
 
@@ -289,7 +289,7 @@ public class HomeScreenTest {
                 "[{\"oneCategoriesAppModels\":[{\"ct\":\"Tools\",\"listPackageApps\":[\"b.two\",\"x.absent\"]}]}]".getBytes());
         File config = File.createTempFile("config", ".json");
         Files.write(config.toPath(), ("{\"dcr_url\":\"" + server.toURI() + "\"}").getBytes());
-        System.setProperty(AsyncTasks.FILE_PROPERTY, config.getPath());
+        System.setProperty(FirebaseRemoteConfig.FILE_PROPERTY, config.getPath());
         open(new Intent(app, MainV3Activity.class));
         drain();
         for (String table : new String[]{"table_Filter_IcoSeverModel", "table_Filter_SpecialIconServerModel",

@@ -4,11 +4,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import ads.LoadError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 import app.ads.appopen.AppOpenAdLoader;
-
-import x5.LogUtils;
 
 /**
  * Stand-in for Google Mobile Ads' internal app-open ad load (minified): a() runs the load. No ad
@@ -18,13 +17,13 @@ public class pl {
 
     private final AppOpenAdLoader.LoadCallback loadCallback;
 
-    public pl(Context context, String adUnitId, LogUtils request, int orientation,
+    public pl(Context context, String adUnitId, AdRequest request, int orientation,
               AppOpenAdLoader.LoadCallback loadCallback) {
         this.loadCallback = loadCallback;
     }
 
     public void a() {
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdFailedToLoad(
-                new LoadError(LoadError.ERROR_CODE_NO_FILL, "No fill.")));
+                new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.")));
     }
 }

@@ -36,7 +36,7 @@ import viewmodels.HomeViewModel;
 
 import prefs.LauncherPreferences;
 
-import remoteconfig.AsyncTasks;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import types.ConfigLerMenuType;
 
@@ -413,7 +413,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel> {
                 // The recipient comes from a remote value; if it is not fetched yet, the email
                 // opens with whatever that lookup returns.
                 IntentHelper.getInstance().sendEmail(getActivity(), "",
-                        AsyncTasks.getInstance().getRemoteValue("email_v2"),
+                        FirebaseRemoteConfig.getInstance().getString("email_v2"),
                         String.format(getString(R.string.email_title), getString(R.string.app_name),
                                 getString(2131951899)),
                         StringUtils.getInstance().buildSignature(getActivity(), ""));
@@ -438,19 +438,19 @@ public class HomeFragment extends BaseFragment<HomeViewModel> {
                 if(getActivity() == null) return;
                 // Each button opens a different video whose address is read from remote values at
                 // click time, not when the dialog is built.
-                String url = AsyncTasks.getInstance().getRemoteValue("key_vd_un_avan_launcher");
+                String url = FirebaseRemoteConfig.getInstance().getString("key_vd_un_avan_launcher");
                 AppLauncher.getInstance().openUri(url, getActivity());
             }
             @Override
             public void onSecondary() {
                 if(getActivity() == null) return;
-                String url = AsyncTasks.getInstance().getRemoteValue("key_vd_set_avan_launcher");
+                String url = FirebaseRemoteConfig.getInstance().getString("key_vd_set_avan_launcher");
                 AppLauncher.getInstance().openUri(url, getActivity());
             }
             @Override
             public void onTertiary() {
                 if(getActivity() == null) return;
-                String url = AsyncTasks.getInstance().getRemoteValue("key_vd_cb_avan_launcher");
+                String url = FirebaseRemoteConfig.getInstance().getString("key_vd_cb_avan_launcher");
                 AppLauncher.getInstance().openUri(url, getActivity());
             }
         });

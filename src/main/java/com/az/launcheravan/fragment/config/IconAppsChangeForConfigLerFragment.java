@@ -33,7 +33,7 @@ import r3.TextFileLoader;
 
 import app.binding.SettingsListBinding;
 
-import remoteconfig.AsyncTasks;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import callbacks.LoadCallback;
 
@@ -153,7 +153,7 @@ public class IconAppsChangeForConfigLerFragment extends BaseFragment<IconConfigV
     }
 
     public final void fetchAppsRemote() {
-        AsyncTasks.getInstance().fetch().addOnCompleteListener(this::onTaskResult).addOnFailureListener(this::handleException);
+        FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener(this::onTaskResult).addOnFailureListener(this::handleException);
     }
 
     private void onTaskResult(Task task) {

@@ -47,7 +47,7 @@ import v3.IconItemType;
 
 import com.google.android.gms.tasks.Task;
 
-import remoteconfig.AsyncTasks;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public class MainViewsEditForConfigLerFragment extends BaseFragment<AlphabetViewModel> {
 
@@ -302,7 +302,7 @@ public class MainViewsEditForConfigLerFragment extends BaseFragment<AlphabetView
     }
 
     public final void observeTaskStatus() {
-        AsyncTasks.getInstance()
+        FirebaseRemoteConfig.getInstance()
                 .fetchAndActivate()
                 .addOnCompleteListener(this::onTaskResult)
                 .addOnFailureListener(this::handleException);

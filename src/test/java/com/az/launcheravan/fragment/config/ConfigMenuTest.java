@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import remoteconfig.AsyncTasks;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import types.ConfigLerMenuType;
 
 /**
@@ -71,8 +71,8 @@ public class ConfigMenuTest {
     private static void remoteConfig(String json) throws Exception {
         File file = File.createTempFile("remote", ".json");
         Files.write(file.toPath(), json.getBytes("UTF-8"));
-        System.setProperty(AsyncTasks.FILE_PROPERTY, file.getPath());
-        AsyncTasks.getInstance().fetchAndActivate();
+        System.setProperty(FirebaseRemoteConfig.FILE_PROPERTY, file.getPath());
+        FirebaseRemoteConfig.getInstance().fetchAndActivate();
     }
 
     /** Runs the main looper; seconds past the click debounce let the same view be tapped again. */

@@ -1,4 +1,4 @@
-package consent;
+package com.google.android.ump;
 
 /** Stand-in for the User Messaging Platform's ConsentRequestParameters. */
 public class ConsentRequestParameters {

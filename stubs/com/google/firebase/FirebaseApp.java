@@ -1,4 +1,4 @@
-package startup;
+package com.google.firebase;
 
 import android.content.Context;
 
@@ -6,14 +6,14 @@ import android.content.Context;
  * Stand-in for FirebaseApp.initializeApp: the Firebase stand-ins (remote config) need no set-up,
  * so it only keeps the application context.
  */
-public final class StartupInitializer {
+public final class FirebaseApp {
 
     private static Context applicationContext;
 
-    private StartupInitializer() {
+    private FirebaseApp() {
     }
 
-    public static void initialize(Context context) {
+    public static void initializeApp(Context context) {
         applicationContext = context.getApplicationContext();
     }
 }

@@ -1,8 +1,7 @@
-package ads;
+package com.google.android.gms.ads;
 
-/** Stand-in for Google Mobile Ads' LoadAdError (interstitial loads): c() is getMessage(). */
+/** Stand-in for Google Mobile Ads' LoadAdError: why an ad load failed. */
 public class LoadAdError extends AdError {
-
     public LoadAdError(int code, String message) {
         super(code, message);
     }

@@ -1,12 +1,8 @@
-package ads;
+package com.google.android.gms.ads;
 
-/**
- * Stand-in for Google Mobile Ads' FullScreenContentCallback (interstitials): b() is
- * onAdDismissedFullScreenContent().
- */
+/** Stand-in for Google Mobile Ads' FullScreenContentCallback. */
 public abstract class FullScreenContentCallback {
-
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
     }
 
     public void onAdFailedToShowFullScreenContent(AdError adError) {

@@ -1,6 +1,6 @@
-package consent;
+package com.google.android.ump;
 
-/** Stand-in for the User Messaging Platform's FormError: a() is getMessage(). */
+/** Stand-in for the User Messaging Platform's FormError. */
 public class FormError {
 
     private final int code;
@@ -11,7 +11,7 @@ public class FormError {
         this.message = message;
     }
 
-    public String a() {
+    public String getMessage() {
         return message;
     }
 

@@ -1,4 +1,4 @@
-package consent;
+package com.google.android.ump;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -6,13 +6,17 @@ import android.os.Looper;
 
 /**
  * Stand-in for the User Messaging Platform's ConsentInformation. An update always succeeds and
- * finds that no consent form is needed (status NOT_REQUIRED); a() is isConsentFormAvailable().
+ * finds that no consent form is needed (status NOT_REQUIRED).
  */
 public class ConsentInformation {
 
-    public static final int UNKNOWN = 0;
-    public static final int NOT_REQUIRED = 1;
-    public static final int REQUIRED = 2;
+    /** The consent states. */
+    public @interface ConsentStatus {
+        int UNKNOWN = 0;
+        int NOT_REQUIRED = 1;
+        int REQUIRED = 2;
+        int OBTAINED = 3;
+    }
 
     public interface OnConsentInfoUpdateSuccessListener {
         void onConsentInfoUpdateSuccess();
@@ -22,12 +26,12 @@ public class ConsentInformation {
         void onConsentInfoUpdateFailure(FormError error);
     }
 
-    private int consentStatus = UNKNOWN;
+    private int consentStatus = ConsentStatus.UNKNOWN;
 
     public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters parameters,
                                          OnConsentInfoUpdateSuccessListener onSuccess,
                                          OnConsentInfoUpdateFailureListener onFailure) {
-        consentStatus = NOT_REQUIRED;
+        consentStatus = ConsentStatus.NOT_REQUIRED;
         new Handler(Looper.getMainLooper()).post(onSuccess::onConsentInfoUpdateSuccess);
     }
 
@@ -35,7 +39,7 @@ public class ConsentInformation {
         return consentStatus;
     }
 
-    public boolean a() {
-        return consentStatus == REQUIRED;
+    public boolean isConsentFormAvailable() {
+        return consentStatus == ConsentStatus.REQUIRED;
     }
 }

@@ -1,10 +1,9 @@
-package ads;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
 /**
- * Stand-in for Google Mobile Ads' AdSize: a(context, width) is
- * getCurrentOrientationAnchoredAdaptiveBannerAdSize, a banner as wide as asked.
+ * Stand-in for Google Mobile Ads' AdSize: the anchored adaptive banner size is as wide as asked.
  */
 public class AdSize {
 
@@ -16,7 +15,7 @@ public class AdSize {
         this.height = height;
     }
 
-    public static AdSize a(Context context, int width) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
         // An anchored adaptive banner is about a sixth as high as it is wide, 50 to 90 dp.
         return new AdSize(width, Math.max(50, Math.min(90, width / 6)));
     }

@@ -1,4 +1,4 @@
-package remoteconfig;
+package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -13,32 +13,31 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * Stand-in for Firebase Remote Config (FirebaseRemoteConfig) under the name the code uses; the
- * code also imports it as remote., tasks. and ua.AsyncTasks.
+ * Stand-in for Firebase Remote Config (FirebaseRemoteConfig).
  *
  * It keeps the defaults the app sets. A fetch always succeeds and takes its values from the local
  * JSON file (one flat object, key to value) that the system property "remoteconfig.file" or the
  * environment variable REMOTECONFIG_FILE names; with neither, no values are fetched and the
  * defaults stand. A file that can't be read fails the fetch.
  */
-public class AsyncTasks {
+public class FirebaseRemoteConfig {
 
     public static final String FILE_PROPERTY = "remoteconfig.file";
     public static final String FILE_VARIABLE = "REMOTECONFIG_FILE";
 
-    private static AsyncTasks instance;
+    private static FirebaseRemoteConfig instance;
 
     private final Map<String, String> defaults = new HashMap<>();
     private final Map<String, String> activated = new HashMap<>();
 
-    public static synchronized AsyncTasks getInstance() {
+    public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
-            instance = new AsyncTasks();
+            instance = new FirebaseRemoteConfig();
         }
         return instance;
     }
 
-    public Task<Void> setConfigSettingsAsync(RemoteConfigSettings settings) {
+    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
         return Tasks.forResult(null);
     }
 
@@ -72,25 +71,11 @@ public class AsyncTasks {
         return Tasks.forResult(!fetched.isEmpty());
     }
 
-    /** The name the configuration screens call for a fetch: the same as fetchAndActivate. */
-    public Task<Boolean> fetch() {
-        return fetchAndActivate();
-    }
-
-    /** The name the home screen calls for a fetch: the same as fetchAndActivate. */
-    public Task<Boolean> background() {
-        return fetchAndActivate();
-    }
-
     /** The activated value, else the default, else "". */
     public synchronized String getString(String key) {
         if (activated.containsKey(key)) {
             return activated.get(key);
         }
         return defaults.containsKey(key) ? defaults.get(key) : "";
-    }
-
-    public String getRemoteValue(String key) {
-        return getString(key);
     }
 }

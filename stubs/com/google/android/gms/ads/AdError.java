@@ -1,15 +1,14 @@
-package ads;
+package com.google.android.gms.ads;
 
-/** Stand-in for Google Mobile Ads' AdError: c() is getMessage(). */
+/** Stand-in for Google Mobile Ads' AdError: a code and its message. */
 public class AdError {
-
     private final String message;
 
     public AdError(int code, String message) {
         this.message = message;
     }
 
-    public String c() {
+    public String getMessage() {
         return message;
     }
 }

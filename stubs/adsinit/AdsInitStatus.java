@@ -1,5 +1,0 @@
-package adsinit;
-
-/** Stand-in for Google Mobile Ads' InitializationStatus. */
-public class AdsInitStatus {
-}

@@ -1,7 +1,0 @@
-package adsinit;
-
-/** Stand-in for Google Mobile Ads' OnInitializationCompleteListener. */
-public interface InitCompleteListener {
-
-    void onInitializationComplete(AdsInitStatus status);
-}
