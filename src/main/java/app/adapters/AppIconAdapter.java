@@ -49,10 +49,10 @@ public class AppIconAdapter extends BaseQueuedAdapter {
     public DefaultIconHolder defaultHolder;
     public AppClickListener listener;
     /**
-     * Tint key passed into the background-style holders when they are created. Change it before
+     * Tint colour passed into the background-style holders when they are created. Change it before
      * holders are made, because existing holders keep their final copy.
      */
-    public String iconKey;
+    public String tintColor;
 
     public void setListener(AppClickListener listener) {
         this.listener = listener;
@@ -99,12 +99,12 @@ public class AppIconAdapter extends BaseQueuedAdapter {
         } else if (type == IconItemType.ICO_ORIGINAL_WITH_BG_COLOR) {
             v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_world_grid, parent, false);
 
-            bgHolder = new OriginalWithBgHolder(listener, v, iconKey);
+            bgHolder = new OriginalWithBgHolder(listener, v, tintColor);
             return bgHolder;
         } else if (type == IconItemType.ICO_SPECIAL_WHITE_WITH_BG_COLOR) {
             v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_world_grid, parent, false);
 
-            whiteHolder = new SpecialWhiteHolder(listener, v, iconKey);
+            whiteHolder = new SpecialWhiteHolder(listener, v, tintColor);
             return whiteHolder;
         } else {
             v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_world_grid, parent, false);
@@ -230,7 +230,7 @@ public class AppIconAdapter extends BaseQueuedAdapter {
 
     /**
      * Shows the local app icon over a rounded background drawable, and that background is tinted
-     * using iconKey.
+     * using tintColor.
      */
     public static class OriginalWithBgHolder extends RecyclerView.ViewHolder {
         public final ConstraintLayout container;
@@ -239,9 +239,9 @@ public class AppIconAdapter extends BaseQueuedAdapter {
         public final ImageView backgroundView;
         public final ImageView iconView;
         public final TextView nameView;
-        public final String iconKey;
+        public final String tintColor;
 
-        public OriginalWithBgHolder(AppClickListener listener, View itemView, String iKey) {
+        public OriginalWithBgHolder(AppClickListener listener, View itemView, String tintColor) {
             super(itemView);
             this.listener = listener;
             this.container = itemView.findViewById(R.id.containerTop);
@@ -258,7 +258,7 @@ public class AppIconAdapter extends BaseQueuedAdapter {
                 }
             });
 
-            this.iconKey = iKey;
+            this.tintColor = tintColor;
         }
 
         public void release() {
@@ -315,10 +315,10 @@ public class AppIconAdapter extends BaseQueuedAdapter {
                             .into(iconView);
                 }
             }
-            // The tint is applied after both loads are started, and only when iconKey is
+            // The tint is applied after both loads are started, and only when tintColor is
             // non-empty, as passed in the second argument. If backgroundView is null, it is still
             // passed through.
-            StringUtils.getInstance().setTintColor(backgroundView, StringUtils.getInstance().isNotEmpty(iconKey), iconKey);
+            StringUtils.getInstance().setTintColor(backgroundView, StringUtils.getInstance().isNotEmpty(tintColor), tintColor);
         }
         public void onItemClick() {
             if (listener != null) {
@@ -338,9 +338,9 @@ public class AppIconAdapter extends BaseQueuedAdapter {
         public final ImageView backgroundView;
         public final ImageView iconView;
         public final TextView nameView;
-        public final String iconKey;
+        public final String tintColor;
 
-        public SpecialWhiteHolder(AppClickListener listener, View itemView, String iKey) {
+        public SpecialWhiteHolder(AppClickListener listener, View itemView, String tintColor) {
             super(itemView);
             this.listener = listener;
             this.container = itemView.findViewById(R.id.containerTop);
@@ -354,7 +354,7 @@ public class AppIconAdapter extends BaseQueuedAdapter {
                     onItemClick();
                 }
             });
-            this.iconKey = iKey;
+            this.tintColor = tintColor;
         }
 
         public void release() {
@@ -400,8 +400,8 @@ public class AppIconAdapter extends BaseQueuedAdapter {
                         .into(iconView);
             }
             // The background tint follows the same rule as OriginalWithBgHolder: it applies only
-            // when iconKey is non-empty.
-            StringUtils.getInstance().setTintColor(backgroundView, StringUtils.getInstance().isNotEmpty(iconKey), iconKey);
+            // when tintColor is non-empty.
+            StringUtils.getInstance().setTintColor(backgroundView, StringUtils.getInstance().isNotEmpty(tintColor), tintColor);
         }
 
         public void onItemClick() {

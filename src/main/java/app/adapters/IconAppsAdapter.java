@@ -187,12 +187,10 @@ public class IconAppsAdapter extends BaseQueuedAdapter<AdapterIconAppsChangeWith
             iconView = itemView.findViewById(R.id.background);
             titleView = itemView.findViewById(R.id.title);
 
-            // A normal tap calls notifyLongClick and a long press calls notifyClick, so the
-            // listener methods fire the other way round from their names.
             container.setOnClickListener(new DebouncedClickListener() {
                 @Override
                 public void onDebouncedClick(View v) {
-                    notifyLongClick();
+                    notifyClick();
                 }
             });
 
@@ -266,7 +264,7 @@ public class IconAppsAdapter extends BaseQueuedAdapter<AdapterIconAppsChangeWith
          * Returning true marks the long press as consumed.
          */
         private boolean onLongClick(View v) {
-            this.notifyClick();
+            this.notifyLongClick();
             return true;
         }
     }
@@ -294,7 +292,7 @@ public class IconAppsAdapter extends BaseQueuedAdapter<AdapterIconAppsChangeWith
             container.setOnClickListener(new DebouncedClickListener() {
                 @Override
                 public void onDebouncedClick(View v) {
-                    notifyLongClick();
+                    notifyClick();
                 }
             });
 
@@ -352,7 +350,7 @@ public class IconAppsAdapter extends BaseQueuedAdapter<AdapterIconAppsChangeWith
         }
 
         private boolean onLongClick(View v) {
-            this.notifyClick();
+            this.notifyLongClick();
             return true;
         }
     }
@@ -379,12 +377,10 @@ public class IconAppsAdapter extends BaseQueuedAdapter<AdapterIconAppsChangeWith
             iconView = itemView.findViewById(R.id.iconForeground);
             titleView = itemView.findViewById(R.id.title);
 
-            // As in the other holders, a tap reports onIconLongClick and a long press reports
-            // onIconClick.
             container.setOnClickListener(new DebouncedClickListener() {
                 @Override
                 public void onDebouncedClick(View v) {
-                    notifyLongClick();
+                    notifyClick();
                 }
             });
 
@@ -464,7 +460,7 @@ public class IconAppsAdapter extends BaseQueuedAdapter<AdapterIconAppsChangeWith
         }
 
         private boolean onLongClick(View v) {
-            this.notifyClick();
+            this.notifyLongClick();
             return true;
         }
     }
@@ -494,7 +490,7 @@ public class IconAppsAdapter extends BaseQueuedAdapter<AdapterIconAppsChangeWith
             container.setOnClickListener(new DebouncedClickListener() {
                 @Override
                 public void onDebouncedClick(View v) {
-                    notifyLongClick();
+                    notifyClick();
                 }
             });
 
@@ -562,7 +558,7 @@ public class IconAppsAdapter extends BaseQueuedAdapter<AdapterIconAppsChangeWith
         }
 
         private boolean onLongClick(View v) {
-            this.notifyClick();
+            this.notifyLongClick();
             return true;
         }
     }

@@ -4,7 +4,7 @@ import com.az.launcheravan.models.for_adapter.AdapterPopularAppModel;
 
 /**
  * Popular apps on the home right page: a tap reports onPopularAppSelected, a long press
- * onPopularAppClick.
+ * onPopularAppLongPress.
  */
 public class PopularAppsAdapter extends RecentPopularAdapter<AdapterPopularAppModel> {
 
@@ -40,13 +40,13 @@ public class PopularAppsAdapter extends RecentPopularAdapter<AdapterPopularAppMo
     @Override
     public void onLongPress(AdapterPopularAppModel model) {
         if (listener != null) {
-            listener.onPopularAppClick(model);
+            listener.onPopularAppLongPress(model);
         }
     }
 
     public interface PopularAppListener {
         void onPopularAppSelected(AdapterPopularAppModel app);
 
-        void onPopularAppClick(AdapterPopularAppModel app);
+        void onPopularAppLongPress(AdapterPopularAppModel app);
     }
 }

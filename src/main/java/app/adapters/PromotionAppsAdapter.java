@@ -35,7 +35,7 @@ public class PromotionAppsAdapter extends BaseQueuedAdapter<AdapterPromotionApps
         this.listener = listener;
     }
 
-    public void setPromotionApps(boolean installed) {
+    public void setPromotionAppInstalled(boolean installed) {
         if (promotionAppInstalled != installed) {
             promotionAppInstalled = installed;
             notifyDataSetChanged();

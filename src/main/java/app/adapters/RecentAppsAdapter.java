@@ -4,7 +4,7 @@ import com.az.launcheravan.models.for_adapter.AdapterRecentAppModel;
 
 /**
  * Recently opened apps on the home right page: a tap reports onRecentAppSelected, a long press
- * onRecentAppClick.
+ * onRecentAppLongPress.
  */
 public class RecentAppsAdapter extends RecentPopularAdapter<AdapterRecentAppModel> {
 
@@ -40,13 +40,13 @@ public class RecentAppsAdapter extends RecentPopularAdapter<AdapterRecentAppMode
     @Override
     public void onLongPress(AdapterRecentAppModel model) {
         if (listener != null) {
-            listener.onRecentAppClick(model);
+            listener.onRecentAppLongPress(model);
         }
     }
 
     public interface RecentAppListener {
         void onRecentAppSelected(AdapterRecentAppModel app);
 
-        void onRecentAppClick(AdapterRecentAppModel app);
+        void onRecentAppLongPress(AdapterRecentAppModel app);
     }
 }

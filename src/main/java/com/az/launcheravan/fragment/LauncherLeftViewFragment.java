@@ -398,7 +398,7 @@ public class LauncherLeftViewFragment extends BaseFragment<LauncherViewModel> {
 
         // Promotion content depends on whether the health app is installed, checked once when the
         // list is set up.
-        promotionAdapter.setPromotionApps(ServerConfig.getInstance().isHealthAppInstalled(getContext()));
+        promotionAdapter.setPromotionAppInstalled(ServerConfig.getInstance().isHealthAppInstalled(getContext()));
     }
 
     public final void setupSettingsList() {

@@ -113,7 +113,7 @@ public class LauncherRightViewFragment extends BaseFragment<LauncherViewModel> {
                 }
 
                 @Override
-                public void onPopularAppClick(AdapterPopularAppModel app) {
+                public void onPopularAppLongPress(AdapterPopularAppModel app) {
                     if (app != null) {
                         launchAppNamed(app.nameApp, app.packageApp);
                     }
@@ -132,7 +132,7 @@ public class LauncherRightViewFragment extends BaseFragment<LauncherViewModel> {
                 }
 
                 @Override
-                public void onRecentAppClick(AdapterRecentAppModel app) {
+                public void onRecentAppLongPress(AdapterRecentAppModel app) {
                     if (app != null) {
                         launchAppNamed(app.nameApp, app.packageApp);
                     }
@@ -264,7 +264,7 @@ public class LauncherRightViewFragment extends BaseFragment<LauncherViewModel> {
 
         iconAdapter.setListener(new IconAppsAdapter.OnIconAppsClickListener() {
             @Override
-            public void onIconClick(AdapterIconAppsChangeModel item) {
+            public void onIconLongClick(AdapterIconAppsChangeModel item) {
                 if (item == null) return;
 
                 if (getActivity() instanceof MainV3Activity) {
@@ -273,7 +273,7 @@ public class LauncherRightViewFragment extends BaseFragment<LauncherViewModel> {
             }
 
             @Override
-            public void onIconLongClick(AdapterIconAppsChangeModel item) {
+            public void onIconClick(AdapterIconAppsChangeModel item) {
                 if (item != null) {
                     if (getActivity() instanceof MainV3Activity) {
                         ((MainV3Activity) getActivity()).openAppStorePage(item.packageApp);

@@ -586,7 +586,7 @@ public class MainViewsEditForConfigLerFragment extends BaseFragment<AlphabetView
         }
         if (iconChangeAdapter != null) {
             // The background holders tint with the colour chosen on the icon-style screen.
-            iconChangeAdapter.iconKey = LauncherPreferences.getInstance(getContext()).getSelectedColor();
+            iconChangeAdapter.tintColor = LauncherPreferences.getInstance(getContext()).getSelectedColor();
             iconChangeAdapter.setItems(items);
         }
     }
