@@ -38,7 +38,7 @@ public class DialogAboutFragment extends DialogFragment {
         if (binding == null) {
             return; // Вихід, якщо прив'язка не ініціалізована.
         }
-        // The second button routes to onPrimaryClick and the first to onSecondaryClick, so layout
+        // The second button routes to onPrimaryClick and the first to onTertiaryClick, so layout
         // order and handler names do not match.
         binding.secondButton.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -49,22 +49,18 @@ public class DialogAboutFragment extends DialogFragment {
         binding.firstButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                onSecondaryClick(); // Обробник для другої кнопки.
+                onTertiaryClick(); // Обробник для другої кнопки.
             }
         });
         binding.thirdButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                onTertiaryClick(); // Обробник для третьої кнопки.
+                onSecondaryClick(); // Обробник для третьої кнопки.
             }
         });
     }
 
-    /**
-     * Calls the listener's onTertiary, not onSecondary; the click-handler names and listener
-     * methods are cross-wired.
-     */
-    public void onSecondaryClick(){
+    public void onTertiaryClick(){
         if (this.getActivity() == null || this.getActivity().isFinishing()) {
             return; // Вихід, якщо активність недоступна або завершується.
         }
@@ -94,11 +90,7 @@ public class DialogAboutFragment extends DialogFragment {
         this.dismiss();
     }
 
-    /**
-     * Calls the listener's onSecondary; together with onSecondaryClick this swaps the second and
-     * third listener actions.
-     */
-    public void onTertiaryClick(){
+    public void onSecondaryClick(){
         if (this.getActivity() == null || this.getActivity().isFinishing()) {
             return; // Вихід, якщо активність недоступна або завершується.
         }

@@ -32,20 +32,20 @@ public class DialogCreateBrandNameFragment extends DialogFragment {
             @Override
             public void onDebouncedClick(View v) {
                 // The confirm button only closes the dialog; the typed text is not read or stored.
-                onCloseClick(); // Обробник для першої кнопки.
+                onConfirmClick(); // Обробник для першої кнопки.
             }
         });
         binding.cancelButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                // The cancel button leads to onOkClick, which only checks the activity and does
+                // The cancel button leads to onCancelClick, which only checks the activity and does
                 // not close the dialog.
-                onOkClick(); // Обробник для другої кнопки.
+                onCancelClick(); // Обробник для другої кнопки.
             }
         });
     }
 
-    public void onCloseClick(){
+    public void onConfirmClick(){
         if (this.getActivity() == null || this.getActivity().isFinishing()) {
             return; // Вихід, якщо активність недоступна або завершується.
         }
@@ -56,7 +56,7 @@ public class DialogCreateBrandNameFragment extends DialogFragment {
         this.dismiss();
     }
 
-    public void onOkClick(){
+    public void onCancelClick(){
         if (this.getActivity() == null || this.getActivity().isFinishing()) {
             return; // Вихід, якщо активність недоступна або завершується.
         }

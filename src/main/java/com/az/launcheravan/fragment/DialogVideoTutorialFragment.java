@@ -38,32 +38,28 @@ public class DialogVideoTutorialFragment extends DialogFragment {
         if (binding == null) {
             return; // Вихід, якщо прив'язка не ініціалізована.
         }
-        // The negative button maps to onPrimaryClick and the positive to onSecondaryClick.
+        // The negative button maps to onSecondaryClick and the positive to onTertiaryClick.
         binding.negativeButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                onPrimaryClick(); // Обробник для першої кнопки.
+                onSecondaryClick(); // Обробник для першої кнопки.
             }
         });
         binding.positiveButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                onSecondaryClick(); // Обробник для другої кнопки.
+                onTertiaryClick(); // Обробник для другої кнопки.
             }
         });
         binding.neutralButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                onTertiaryClick(); // Обробник для третьої кнопки.
+                onPrimaryClick(); // Обробник для третьої кнопки.
             }
         });
     }
 
-    /**
-     * Forwards to the listener's onTertiary; each click method here calls a differently named
-     * listener method.
-     */
-    public void onSecondaryClick(){
+    public void onTertiaryClick(){
         if (this.getActivity() == null || this.getActivity().isFinishing()) {
             return; // Вихід, якщо активність недоступна або завершується.
         }
@@ -79,10 +75,7 @@ public class DialogVideoTutorialFragment extends DialogFragment {
         this.dismiss();
     }
 
-    /**
-     * Forwards to the listener's onSecondary.
-     */
-    public void onPrimaryClick(){
+    public void onSecondaryClick(){
         if (this.getActivity() == null || this.getActivity().isFinishing()) {
             return; // Вихід, якщо активність недоступна або завершується.
         }
@@ -96,10 +89,7 @@ public class DialogVideoTutorialFragment extends DialogFragment {
         this.dismiss();
     }
 
-    /**
-     * Forwards to the listener's onPrimary.
-     */
-    public void onTertiaryClick(){
+    public void onPrimaryClick(){
         if (this.getActivity() == null || this.getActivity().isFinishing()) {
             return; // Вихід, якщо активність недоступна або завершується.
         }
