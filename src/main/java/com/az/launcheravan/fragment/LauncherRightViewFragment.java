@@ -22,6 +22,7 @@ import com.az.launcheravan.models.for_adapter.AdapterIconAppsChangeModel;
 import com.az.launcheravan.models.for_adapter.AdapterIconAppsChangeWithTypeV4Model;
 import com.az.launcheravan.models.for_adapter.AdapterPopularAppModel;
 import com.az.launcheravan.models.for_adapter.AdapterRecentAppModel;
+import com.az.launcheravan.models.for_sql.JoinPopularAppsModel;
 import com.az.launcheravan.models.for_sql.Join_Categories_Apps_Icon_Model;
 import com.az.launcheravan.utils.GridLayoutManagerWrapper;
 
@@ -103,10 +104,9 @@ public class LauncherRightViewFragment extends BaseFragment<LauncherViewModel> {
             popularAdapter.setListener(new PopularAppsAdapter.PopularAppListener() {
                 @Override
                 public void onPopularAppSelected(AdapterPopularAppModel app) {
-                    // Clears the activity selection before the click is handled. Selecting opens
-                    // the store page, while a plain click passes the name and package to the
-                    // search handling.
-                    openMainMenu();
+                    // Clears the activity selection before the tap is handled. A tap opens the app
+                    // (or its store page), while a long press selects it and shows its panel.
+                    clearSelection();
                     if (app != null) {
                         launchApp(app.packageApp);
                     }
@@ -115,7 +115,7 @@ public class LauncherRightViewFragment extends BaseFragment<LauncherViewModel> {
                 @Override
                 public void onPopularAppLongPress(AdapterPopularAppModel app) {
                     if (app != null) {
-                        launchAppNamed(app.nameApp, app.packageApp);
+                        selectApp(app.nameApp, app.packageApp);
                     }
                 }
             });
@@ -125,7 +125,7 @@ public class LauncherRightViewFragment extends BaseFragment<LauncherViewModel> {
             recentAdapter.setListener(new RecentAppsAdapter.RecentAppListener() {
                 @Override
                 public void onRecentAppSelected(AdapterRecentAppModel app) {
-                    openMainMenu();
+                    clearSelection();
                     if (app != null) {
                         launchApp(app.packageApp);
                     }
@@ -134,7 +134,7 @@ public class LauncherRightViewFragment extends BaseFragment<LauncherViewModel> {
                 @Override
                 public void onRecentAppLongPress(AdapterRecentAppModel app) {
                     if (app != null) {
-                        launchAppNamed(app.nameApp, app.packageApp);
+                        selectApp(app.nameApp, app.packageApp);
                     }
                 }
             });
@@ -143,17 +143,17 @@ public class LauncherRightViewFragment extends BaseFragment<LauncherViewModel> {
         if (binding == null) {
             return;
         }
-        // Any scroll state change, including start and stop, clears the main menu selection.
+        // Any scroll state change, including start and stop, clears the selection.
         binding.secondList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                openMainMenu();
+                clearSelection();
             }
         });
         binding.thirdList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                openMainMenu();
+                clearSelection();
             }
         });
     }
@@ -166,7 +166,7 @@ public class LauncherRightViewFragment extends BaseFragment<LauncherViewModel> {
 
         // Bound to the view lifecycle, so updates stop after onDestroyView and resume with the new
         // view.
-        viewModel.popularApps().observe(getViewLifecycleOwner(), apps -> onAppsLoaded((List<Join_Categories_Apps_Icon_Model>) apps));
+        viewModel.popularApps().observe(getViewLifecycleOwner(), apps -> onPopularAppsLoaded((List<JoinPopularAppsModel>) apps));
 
         viewModel.iconApps().observe(getViewLifecycleOwner(), new Observer<List<Join_Categories_Apps_Icon_Model>>() {
             private List<Join_Categories_Apps_Icon_Model> lastList = new ArrayList<>();
@@ -180,7 +180,7 @@ public class LauncherRightViewFragment extends BaseFragment<LauncherViewModel> {
                 // last one shown is skipped to avoid rebuilding identical content, so an
                 // equal-hash but different list is also skipped.
                 if (list.size() > 6 && list.hashCode() != lastList.hashCode()) {
-                    fillIconAdapter((List<Join_Categories_Apps_Icon_Model>) list);
+                    fillIconAdapter(list);
                     lastList = list;
                 }
             }
@@ -338,7 +338,7 @@ public class LauncherRightViewFragment extends BaseFragment<LauncherViewModel> {
         recyclerView.setAdapter(recentAdapter);
     }
 
-    private void onAppsLoaded(List<Join_Categories_Apps_Icon_Model> list) {
+    private void onPopularAppsLoaded(List<JoinPopularAppsModel> list) {
         if (list == null) {
             return;
         }
@@ -347,10 +347,10 @@ public class LauncherRightViewFragment extends BaseFragment<LauncherViewModel> {
         }
 
         // Update adapters
-        fillPopularAdapter((List<Join_Categories_Apps_Icon_Model>) list);
+        fillPopularAdapter(list);
     }
 
-    public final void openMainMenu() {
+    public final void clearSelection() {
         if (getActivity() == null) {
             return;
         }
@@ -389,9 +389,9 @@ public class LauncherRightViewFragment extends BaseFragment<LauncherViewModel> {
             String categoryName = entry.getKey();
             header.titleAlphabet = categoryName;
             itemList.add(header);
-            List<Join_Categories_Apps_Icon_Model> icon5appsList = entry.getValue();
+            List<Join_Categories_Apps_Icon_Model> categoryApps = entry.getValue();
 
-            for (Join_Categories_Apps_Icon_Model item : icon5appsList) {
+            for (Join_Categories_Apps_Icon_Model item : categoryApps) {
                 AdapterIconAppsChangeModel ico = AdapterModelMapper.getInstance().toAdapterIconApp(item);
 
                 IconItemType itemType;
@@ -416,11 +416,11 @@ public class LauncherRightViewFragment extends BaseFragment<LauncherViewModel> {
                         itemType = IconItemType.ICO_ORIGINAL_WITH_BG_COLOR;
                     }
                 }
-                AdapterIconAppsChangeWithTypeV4Model final_ico = new AdapterIconAppsChangeWithTypeV4Model(itemType);
+                AdapterIconAppsChangeWithTypeV4Model iconWithType = new AdapterIconAppsChangeWithTypeV4Model(itemType);
                 // Every item carries the background colour, even types that draw without one.
-                final_ico.bgColorIco = bgItemColor;
-                final_ico.iconAppsChangeModel = ico;
-                itemList.add(final_ico);
+                iconWithType.bgColorIco = bgItemColor;
+                iconWithType.iconAppsChangeModel = ico;
+                itemList.add(iconWithType);
             }
         }
         // The list is built even when the adapter is gone, and only then discarded.
@@ -429,15 +429,14 @@ public class LauncherRightViewFragment extends BaseFragment<LauncherViewModel> {
         }
     }
 
-    public final void fillPopularAdapter(List<Join_Categories_Apps_Icon_Model> appList) {
+    public final void fillPopularAdapter(List<JoinPopularAppsModel> appList) {
         if (appList == null) {
             return;
         }
-        // Mapped from the same rows as the icons. onAppsLoaded has already dropped lists shorter
-        // than five.
-        List<AdapterPopularAppModel> popular5apps = AdapterModelMapper.getInstance().toPopularAppAdapterList(appList);
+        // onPopularAppsLoaded has already dropped lists shorter than five.
+        List<AdapterPopularAppModel> popularApps = AdapterModelMapper.getInstance().toPopularAppAdapterList(appList);
         if (popularAdapter != null) {
-            popularAdapter.enqueueList(popular5apps);
+            popularAdapter.enqueueList(popularApps);
         }
         CrashReporter.getInstance().logDebug("fillDataTo_PopularAppsAdapter");
     }
@@ -449,15 +448,15 @@ public class LauncherRightViewFragment extends BaseFragment<LauncherViewModel> {
         if (appList == null) {
             return;
         }
-        List<AdapterRecentAppModel> recent5apps = AdapterModelMapper.getInstance().toRecentAppAdapterList(appList);
+        List<AdapterRecentAppModel> recentApps = AdapterModelMapper.getInstance().toRecentAppAdapterList(appList);
         if (recentAdapter != null) {
-            recentAdapter.enqueueList(recent5apps);
+            recentAdapter.enqueueList(recentApps);
         }
         CrashReporter.getInstance().logDebug("fillDataTo_RecentAppsAdapter");
     }
 
     /**
-     * Despite the name, this opens the store page for the package. An empty package does nothing.
+     * Opens the app, or its store page when it is not installed. An empty package does nothing.
      */
     public final void launchApp(String packageAndroid) {
         if (getActivity() == null) {
@@ -469,15 +468,15 @@ public class LauncherRightViewFragment extends BaseFragment<LauncherViewModel> {
     }
 
     /**
-     * Passes both name and package to the activity's search handling; it is skipped only when the
+     * Selects the app in the activity, which shows its panel; it is skipped only when the
      * package is empty.
      */
-    public final void launchAppNamed(String name, String pack) {
+    public final void selectApp(String name, String packageName) {
         if (getActivity() == null) {
             return;
         }
-        if (StringUtils.getInstance().isNotEmpty(pack)) {
-            (((MainV3Activity) getActivity())).onSearchTextChanged(name, pack);
+        if (StringUtils.getInstance().isNotEmpty(packageName)) {
+            (((MainV3Activity) getActivity())).onSearchTextChanged(name, packageName);
         }
     }
 
