@@ -28,7 +28,7 @@ public class AppCatalog {
     }
 
 
-    public UserProfile getUserProfile() {
+    public UserProfile currentDateTime() {
         Calendar calendar = Calendar.getInstance();
 
         SimpleDateFormat minuteFormat = new SimpleDateFormat("mm", Locale.UK);
@@ -67,7 +67,7 @@ public class AppCatalog {
     }
 
 
-    public List getApps() {
+    public List buildMonthCells() {
         List<DateItem> cells = new ArrayList<>();
         SimpleDateFormat dateOnlyFormat = new SimpleDateFormat("dd", Locale.getDefault());
         dateOnlyFormat.setTimeZone(TimeZone.getDefault());
@@ -120,12 +120,12 @@ public class AppCatalog {
 
         int curDateVal = start;
 
-        int imTinhNgay = iLastPrevMonthDate - iLastPrevMonthWeekDate + start;
+        int prevMonthDay = iLastPrevMonthDate - iLastPrevMonthWeekDate + start;
 
         for (; curDateVal < firstWeekday; curDateVal++) {
 
-            cells.add(new DateItem("" + imTinhNgay, DateItemType.PREV));
-            imTinhNgay = imTinhNgay + 1;
+            cells.add(new DateItem("" + prevMonthDay, DateItemType.PREV));
+            prevMonthDay = prevMonthDay + 1;
 
         }
 

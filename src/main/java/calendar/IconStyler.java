@@ -55,7 +55,7 @@ public class IconStyler {
     }
 
 
-    public void applyMiddleIcons(Context context, ImageView imgDateL, ImageView imgDateR, UserProfile userProfile, IconStyle option) {
+    public void bindDay(Context context, ImageView imgDateL, ImageView imgDateR, UserProfile userProfile, IconStyle option) {
         if(userProfile == null || context == null || imgDateL == null || imgDateR == null) return;
 
         setDigitBitmap(context, imgDateL, "Ngay", userProfile.getDayTens(), option);
@@ -63,7 +63,7 @@ public class IconStyler {
     }
 
 
-    public void applyFooterIcons(Context context, ImageView imgTimeL, ImageView imgTimeR, UserProfile userProfile, IconStyle option) {
+    public void bindHour(Context context, ImageView imgTimeL, ImageView imgTimeR, UserProfile userProfile, IconStyle option) {
         if(userProfile == null || context == null || imgTimeL == null || imgTimeR == null) return;
 
         setDigitBitmap(context, imgTimeL, "Gio", userProfile.getHourTens(), option);
@@ -87,21 +87,21 @@ public class IconStyler {
     }
 
 
-    public void applyHeaderIcons(Context context, ImageView imgDateTimeL, ImageView imgDateTimeR, IconStyle option) {
+    public void bindLabels(Context context, ImageView imgDateTimeL, ImageView imgDateTimeR, IconStyle option) {
         if(context == null || imgDateTimeL == null || imgDateTimeR == null) return;
 
         setDigitBitmap(context, imgDateTimeL, "", "i_ngay_thang", option);
         setDigitBitmap(context, imgDateTimeR, "", "i_gio_phut", option);
     }
 
-    public void applyTopIcons(Context context, ImageView imgTimeL, ImageView imgTimeR, UserProfile userProfile, IconStyle option) {
+    public void bindMinute(Context context, ImageView imgTimeL, ImageView imgTimeR, UserProfile userProfile, IconStyle option) {
         if(userProfile == null || context == null || imgTimeL == null || imgTimeR == null) return;
 
         setDigitBitmap(context, imgTimeL, "Phut", userProfile.getMinuteTens(), option);
         setDigitBitmap(context, imgTimeR, "Phut", userProfile.getMinuteUnits(), option);
     }
 
-    public void applyBottomIcons(Context context, ImageView imgTimeL, ImageView imgTimeR, UserProfile userProfile, IconStyle option) {
+    public void bindMonth(Context context, ImageView imgTimeL, ImageView imgTimeR, UserProfile userProfile, IconStyle option) {
         if(userProfile == null || context == null || imgTimeL == null || imgTimeR == null) return;
 
         setDigitBitmap(context, imgTimeL, "Thang", userProfile.getMonthTens(), option);

@@ -3,7 +3,7 @@ package model;
 /**
  * The current date and time as the digits of the left page's clock widget: tens and units of the
  * day, hour (12-hour), minute and month, plus the weekday and the AM/PM marker. Filled by
- * calendar.AppCatalog.getUserProfile().
+ * calendar.AppCatalog.currentDateTime().
  */
 public class UserProfile {
     public String dayTens;

@@ -72,7 +72,7 @@ public class LauncherLeftViewFragment extends BaseFragment<LauncherViewModel> {
     public static final IconStyle iconStyle = IconStyle.LEFT_PANEL;
 
     public SplitListBinding binding;
-    public DateAdapter leftAdapter;
+    public DateAdapter dateAdapter;
     public PromotionAppsAdapter promotionAdapter;
     public SettingsLeftAdapter settingsAdapter;
 
@@ -111,9 +111,9 @@ public class LauncherLeftViewFragment extends BaseFragment<LauncherViewModel> {
     public void releaseResources() {
         // Each adapter is released and nulled, so a later setup call creates a fresh one instead
         // of reusing a released one.
-        if (leftAdapter != null) {
-            leftAdapter.release();
-            leftAdapter = null;
+        if (dateAdapter != null) {
+            dateAdapter.release();
+            dateAdapter = null;
         }
         if (settingsAdapter != null) {
             settingsAdapter.release();
@@ -164,12 +164,12 @@ public class LauncherLeftViewFragment extends BaseFragment<LauncherViewModel> {
      * Does nothing with no attached activity or an empty package name. Assumes the host activity
      * is MainV3Activity, so the cast fails under any other host.
      */
-    public final void openAppInfoIfValid(String app) {
+    public final void openAppInfoIfValid(String packageName) {
         if (getActivity() == null) {
             return;
         }
-        if (StringUtils.getInstance().isNotEmpty(app)) {
-            ((MainV3Activity) getActivity()).openAppInfo(app);
+        if (StringUtils.getInstance().isNotEmpty(packageName)) {
+            ((MainV3Activity) getActivity()).openAppInfo(packageName);
         }
     }
 
@@ -282,16 +282,16 @@ public class LauncherLeftViewFragment extends BaseFragment<LauncherViewModel> {
         }
     }
 
-    public final void fillLeftAdapter() {
-        if (leftAdapter == null) {
+    public final void fillCalendar() {
+        if (dateAdapter == null) {
             return;
         }
         List list;
         // Raw list straight from the catalog, with no mapping. Also called from the time receiver
         // to refresh on each time broadcast.
-        list = AppCatalog.getInstance().getApps();
+        list = AppCatalog.getInstance().buildMonthCells();
 
-        leftAdapter.enqueueList(list);
+        dateAdapter.enqueueList(list);
     }
 
     public final void fillPromotionApps(List list) {
@@ -300,9 +300,9 @@ public class LauncherLeftViewFragment extends BaseFragment<LauncherViewModel> {
         if (promotionAdapter == null || list == null) {
             return;
         }
-        List<AdapterPromotionAppsModel> datesList =
+        List<AdapterPromotionAppsModel> promotionApps =
                 AdapterModelMapper.getInstance().toGroupPromotionAppsList(list);
-        promotionAdapter.enqueueList(datesList);
+        promotionAdapter.enqueueList(promotionApps);
     }
 
 
@@ -326,7 +326,7 @@ public class LauncherLeftViewFragment extends BaseFragment<LauncherViewModel> {
             getActivity().registerReceiver(timeReceiver, filter);
         }
 
-        setupLeftList();
+        setupCalendarList();
         setupPromotionList();
         bindHeader();
         updateDate();
@@ -337,7 +337,7 @@ public class LauncherLeftViewFragment extends BaseFragment<LauncherViewModel> {
         bindListeners();
     }
 
-    public final void setupLeftList() {
+    public final void setupCalendarList() {
         if (getContext() == null) {
             return;
         }
@@ -350,11 +350,11 @@ public class LauncherLeftViewFragment extends BaseFragment<LauncherViewModel> {
         RecyclerView recyclerView = binding.topSection.list;
         // An adapter that survived a previous view is reused, so its data is kept across view
         // recreation.
-        DateAdapter adapter = leftAdapter;
+        DateAdapter adapter = dateAdapter;
         if (adapter == null) {
             adapter = new DateAdapter();
         }
-        leftAdapter = adapter;
+        dateAdapter = adapter;
 
         GridLayoutManager gridLayoutManager = new GridLayoutManagerWrapper(recyclerView.getContext(), spanCount, scrollDir, false);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -364,9 +364,9 @@ public class LauncherLeftViewFragment extends BaseFragment<LauncherViewModel> {
             }
         });
         recyclerView.setLayoutManager(gridLayoutManager);
-        recyclerView.setAdapter(leftAdapter);
+        recyclerView.setAdapter(dateAdapter);
 
-        fillLeftAdapter();
+        fillCalendar();
     }
 
     public final void setupPromotionList() {
@@ -451,19 +451,19 @@ public class LauncherLeftViewFragment extends BaseFragment<LauncherViewModel> {
         ImageView image5 = binding.topSection.image5;
 
         // The profile is read on each call, so a refresh from the time receiver picks up changes.
-        // This line assumes getUserProfile does not return null.
-        UserProfile userProfile = AppCatalog.getInstance().getUserProfile();
+        // This line assumes currentDateTime does not return null.
+        UserProfile userProfile = AppCatalog.getInstance().currentDateTime();
 
         titleText.setText(String.format("%s", userProfile.getAmPm()));
 
 
         // Each styler call gets its own fixed pair of image views; only the header pair is styled
         // without the profile.
-        IconStyler.getInstance().applyTopIcons(getContext(), image8, image9, userProfile, iconStyle);
-        IconStyler.getInstance().applyBottomIcons(getContext(), image10, image11, userProfile, iconStyle);
-        IconStyler.getInstance().applyMiddleIcons(getContext(), image2, image3, userProfile, iconStyle);
-        IconStyler.getInstance().applyHeaderIcons(getContext(), image6, image7, iconStyle);
-        IconStyler.getInstance().applyFooterIcons(getContext(), image4, image5, userProfile, iconStyle);
+        IconStyler.getInstance().bindMinute(getContext(), image8, image9, userProfile, iconStyle);
+        IconStyler.getInstance().bindMonth(getContext(), image10, image11, userProfile, iconStyle);
+        IconStyler.getInstance().bindDay(getContext(), image2, image3, userProfile, iconStyle);
+        IconStyler.getInstance().bindLabels(getContext(), image6, image7, iconStyle);
+        IconStyler.getInstance().bindHour(getContext(), image4, image5, userProfile, iconStyle);
     }
 
 
@@ -493,7 +493,7 @@ public class LauncherLeftViewFragment extends BaseFragment<LauncherViewModel> {
         public void onReceive(Context context, Intent intent) {
             if (intent != null && intent.getAction() != null) {
                 if (intent.getAction().equals(BroadcastAction.TIME.getAction())) {
-                    fillLeftAdapter();
+                    fillCalendar();
                     bindHeader();
                     updateDate();
                 }

@@ -142,7 +142,7 @@ public class HomeScreenTest {
         drain();
 
         LauncherLeftViewFragment left = page(activity, 0);
-        assertEquals(49, left.leftAdapter.getItemCount());
+        assertEquals(49, left.dateAdapter.getItemCount());
         // The digit images of the widget come from the assets.
         assertNotNull(left.binding.topSection.image2.getDrawable());
         assertNotNull(left.binding.topSection.image6.getDrawable());
