@@ -16,7 +16,7 @@ public final class PackageUtils {
     }
 
     /** The packages whose notification listener the user has enabled; empty without a context. */
-    public static Collection<String> getInstalledPackageNames(Context context) {
+    public static Collection<String> getEnabledListenerPackages(Context context) {
         if (context == null) {
             return new HashSet<>();
         }

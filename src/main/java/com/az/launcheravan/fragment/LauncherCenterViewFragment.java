@@ -360,7 +360,7 @@ public class LauncherCenterViewFragment extends BaseFragment<LauncherViewModel> 
     /**
      * Обробляє клік на кнопку гучності.
      */
-    private void onCenterClick(@NonNull View v) {
+    private void onVolumeClick(@NonNull View v) {
         // Перемикає стан вимкнення звуку.
         toggleMute();
     }
@@ -459,13 +459,13 @@ public class LauncherCenterViewFragment extends BaseFragment<LauncherViewModel> 
             return;
         }
 
-        Collection<String> list = PackageUtils.getInstalledPackageNames(getContext());
+        Collection<String> listenerPackages = PackageUtils.getEnabledListenerPackages(getContext());
 
         // The title shows only while the package "com.az.launcheravan" has no notification
         // access.
-        boolean isDefault = !list.contains("com.az.launcheravan");
+        boolean noNotificationAccess = !listenerPackages.contains("com.az.launcheravan");
 
-        if(isDefault){
+        if(noNotificationAccess){
             binding.titleText.setVisibility(View.VISIBLE);
             return;
         }
@@ -559,7 +559,7 @@ public class LauncherCenterViewFragment extends BaseFragment<LauncherViewModel> 
         });
 
         // Set a click listener for the volume control button.
-        binding.headerSection.volumeButton.setOnClickListener(this::onCenterClick);
+        binding.headerSection.volumeButton.setOnClickListener(this::onVolumeClick);
         // A long click on the root layout opens the center control.
         binding.rootLayout.setOnLongClickListener(this::onCenterLongClick);
     }
