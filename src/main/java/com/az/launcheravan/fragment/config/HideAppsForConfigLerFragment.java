@@ -172,17 +172,17 @@ public class HideAppsForConfigLerFragment extends BaseFragment<HiddenAppsViewMod
                 if (viewModel != null) {
                     // Only package names are saved; an empty selection still saves an empty list,
                     // which un-hides every app.
-                    List appsHideModel = new ArrayList();
+                    List hiddenApps = new ArrayList();
                     if (selectedApps != null) {
                         for (Object obj : selectedApps) {
                             OneAppWithSelectHideModel item = (OneAppWithSelectHideModel) obj;
                             AppsHideModel modelToHide = new AppsHideModel(item.packageApp);
-                            appsHideModel.add(modelToHide);
+                            hiddenApps.add(modelToHide);
                         }
                     }
                     // Saving happens before leaving the screen; goBack runs even when the activity
                     // is not a ConfigLerActivity, only the toast is skipped.
-                    viewModel.saveHiddenApps(appsHideModel);
+                    viewModel.saveHiddenApps(hiddenApps);
                     if (getActivity() instanceof ConfigLerActivity) {
                         ConfigLerActivity activity = (ConfigLerActivity) getActivity();
                         activity.requestStoreCheck(getString(R.string.toast_message_info_01));

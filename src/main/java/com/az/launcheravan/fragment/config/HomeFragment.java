@@ -229,11 +229,11 @@ public class HomeFragment extends BaseFragment<HomeViewModel> {
         ((ConfigLerActivity) getActivity()).setResultCallback(new ResultCallback<Boolean>() {
             @Override
             public void onError(String error) {
-                openPermissions();
+                openHomeSettings();
             }
             @Override
             public void onSuccess(Boolean response) {
-                openPermissions();
+                openHomeSettings();
             }
         });
     }
@@ -311,7 +311,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel> {
         }
     }
 
-    public final void openPermissions() {
+    public final void openHomeSettings() {
         if (getActivity() != null) {
             IntentHelper.getInstance().openHomeSettings(getActivity());
         }

@@ -43,13 +43,13 @@ import app.util.DebouncedClickListener;
 import app.util.FetchStatus;
 
 public class IconAppsChangeForConfigLerFragment extends BaseFragment<IconConfigViewModel> {
-    public ColorAdapter cardAdapter;
+    public ColorAdapter colorAdapter;
     public AppWithIconAdapter iconAdapter;
 
     public final String transparentColor = "#00000000";
     public SelectionTracker<Long> selectionTracker;
-    public List installedApps;
-    public List pendingApps;
+    public List colors;
+    public List loadedApps;
 
     public SettingsListBinding binding;
 
@@ -90,20 +90,20 @@ public class IconAppsChangeForConfigLerFragment extends BaseFragment<IconConfigV
             iconAdapter = null;
         }
 
-        if (cardAdapter != null) {
-            cardAdapter.release();
-            cardAdapter = null;
+        if (colorAdapter != null) {
+            colorAdapter.release();
+            colorAdapter = null;
         }
 
         // Lists are cleared and dropped together with the adapters so the next setup starts empty.
-        if (pendingApps != null) {
-            pendingApps.clear();
-            pendingApps = null;
+        if (loadedApps != null) {
+            loadedApps.clear();
+            loadedApps = null;
         }
 
-        if (installedApps != null) {
-            installedApps.clear();
-            installedApps = null;
+        if (colors != null) {
+            colors.clear();
+            colors = null;
         }
     }
 
@@ -161,13 +161,13 @@ public class IconAppsChangeForConfigLerFragment extends BaseFragment<IconConfigV
         // outcomes go to handleTask.
         if (task.isSuccessful()) {
             FetchStatus.getInstance().markCompleted();
-            loadAppsFromFile();
+            loadColors();
         } else {
             handleTask(task);
         }
     }
 
-    public final void loadAppsFromFile() {
+    public final void loadColors() {
         if (getContext() == null) return;
 
         TextFileLoader.getInstance().load(
@@ -188,7 +188,7 @@ public class IconAppsChangeForConfigLerFragment extends BaseFragment<IconConfigV
                     }
 
                     public void onLoaded(String s) {
-                        // Null or empty content leaves installedApps and the card list untouched.
+                        // Null or empty content leaves colors and the card list untouched.
                         if (s == null || s.isEmpty()) {
                             return;
                         }
@@ -205,7 +205,7 @@ public class IconAppsChangeForConfigLerFragment extends BaseFragment<IconConfigV
 
                             // This list is both the lookup table for the selection callback and
                             // the list handed to the card adapter, so both follow one order.
-                            installedApps = uniqueList;
+                            colors = uniqueList;
                             sortAndUpdateCards(uniqueList);
                         }
                     }
@@ -242,12 +242,12 @@ public class IconAppsChangeForConfigLerFragment extends BaseFragment<IconConfigV
 
         // With no apps loaded yet, only the preference is saved; the list picks the setting up
         // when it arrives.
-        if (pendingApps != null && pendingApps.size() > 0) {
+        if (loadedApps != null && loadedApps.size() > 0) {
             if (iconAdapter != null) {
                 // Posting an empty list first forces the adapter to rebind every item, so rows
                 // redraw under the new switch setting even though the app list is unchanged.
                 iconAdapter.enqueueList(new ArrayList<>());
-                iconAdapter.enqueueList(pendingApps);
+                iconAdapter.enqueueList(loadedApps);
             }
         }
     }
@@ -256,7 +256,7 @@ public class IconAppsChangeForConfigLerFragment extends BaseFragment<IconConfigV
         // An empty or null result triggers a new remote fetch, which loops until data arrives or
         // the fetch keeps failing.
         if (list != null && list.size() > 0) {
-            pendingApps = list;
+            loadedApps = list;
             updateIconAdapter(list);
         } else {
             fetchAppsRemote();
@@ -283,7 +283,7 @@ public class IconAppsChangeForConfigLerFragment extends BaseFragment<IconConfigV
             LauncherPreferences.getInstance(getContext()).setTransparentSelected(true);
         }
 
-        // Sorting is in place on the list also held as installedApps, so position-based lookups in
+        // Sorting is in place on the list also held as colors, so position-based lookups in
         // the selection callback see this sorted order. With selected "#FF0000" and colors
         // ["#00FF00","#FF0000","#0000FF"], the result is ["#FF0000","#0000FF","#00FF00"].
         list.sort((a, b) -> compareWithFirst(selectedColor, (String) a, (String) b));
@@ -294,8 +294,8 @@ public class IconAppsChangeForConfigLerFragment extends BaseFragment<IconConfigV
             selectionTracker.select((long) 0);
         }
 
-        if (cardAdapter != null) {
-            cardAdapter.enqueueList(list);
+        if (colorAdapter != null) {
+            colorAdapter.enqueueList(list);
         }
     }
 
@@ -324,8 +324,8 @@ public class IconAppsChangeForConfigLerFragment extends BaseFragment<IconConfigV
     public final void setupCardList() {
         if (binding == null) return;
 
-        if (cardAdapter == null) {
-            cardAdapter = new ColorAdapter();
+        if (colorAdapter == null) {
+            colorAdapter = new ColorAdapter();
         }
 
         RecyclerView cardList = binding.bottomList;
@@ -347,7 +347,7 @@ public class IconAppsChangeForConfigLerFragment extends BaseFragment<IconConfigV
         });
 
         cardList.setLayoutManager(layoutManager);
-        cardList.setAdapter(cardAdapter);
+        cardList.setAdapter(colorAdapter);
 
         selectionTracker = new SelectionTracker.Builder<Long>(
                 "card_selection",
@@ -359,7 +359,7 @@ public class IconAppsChangeForConfigLerFragment extends BaseFragment<IconConfigV
                 .withSelectionPredicate(SelectionPredicates.createSelectSingleAnything())
                 .build();
 
-        cardAdapter.setSelectionTracker(selectionTracker);
+        colorAdapter.setSelectionTracker(selectionTracker);
 
         // Stores the chosen card color, falling back to transparent when nothing is selected.
         selectionTracker.addObserver(new SelectionTracker.SelectionObserver<Long>() {
@@ -367,7 +367,7 @@ public class IconAppsChangeForConfigLerFragment extends BaseFragment<IconConfigV
             public void onSelectionChanged() {
                 // With no loaded colors there is nothing to map a key to, so transparent is stored
                 // as the choice.
-                if (installedApps == null || installedApps.size() < 1) {
+                if (colors == null || colors.size() < 1) {
                     LauncherPreferences.getInstance(getContext()).setSelectedColor(transparentColor);
                     LauncherPreferences.getInstance(getContext()).setTransparentSelected(true);
                     return;
@@ -379,12 +379,12 @@ public class IconAppsChangeForConfigLerFragment extends BaseFragment<IconConfigV
                     Iterator<Long> iterator = selectionTracker.getSelection().iterator();
 
                     while (iterator.hasNext()) {
-                        // Selection keys are longs that stand for positions in installedApps;
+                        // Selection keys are longs that stand for positions in colors;
                         // parseInt throws if a key ever exceeds int range, and get throws if it is
                         // past the list end.
                         String key = "" + iterator.next();
                         int position = Integer.parseInt(key);
-                        String color = (String) installedApps.get(position);
+                        String color = (String) colors.get(position);
 
                         LauncherPreferences.getInstance(getContext()).setSelectedColor(color);
                         LauncherPreferences.getInstance(getContext())

@@ -231,7 +231,7 @@ public class MainViewsEditForConfigLerFragment extends BaseFragment<AlphabetView
                 @Override
                 public void onItemLongClick(AdapterAlphabetModel dataAlphabetModel) {
                     resetBottomPanels();
-                    setSecondPanelVisible(true);
+                    setIconPickerVisible(true);
                     selectedAlphabetModel = dataAlphabetModel;
                     CrashReporter.getInstance()
                             .logDebug("c2:" + selectedAlphabetModel.position);
@@ -242,7 +242,7 @@ public class MainViewsEditForConfigLerFragment extends BaseFragment<AlphabetView
 
         /* -------- Icon Change Adapter -------- */
         if (iconChangeAdapter != null) {
-            iconChangeAdapter.setListener(this::onAppLongPressed);
+            iconChangeAdapter.setListener(this::onPickerAppChosen);
         }
 
         /* -------- Layout Adapter -------- */
@@ -316,7 +316,7 @@ public class MainViewsEditForConfigLerFragment extends BaseFragment<AlphabetView
 
     public final void observeIconList() {
         if (viewModel != null) {
-            viewModel.getAppsWithIconLiveData().observe(getViewLifecycleOwner(), this::onAlphabetListLoaded);
+            viewModel.getAppsWithIconLiveData().observe(getViewLifecycleOwner(), this::onPickerAppsLoaded);
         }
     }
 
@@ -395,7 +395,7 @@ public class MainViewsEditForConfigLerFragment extends BaseFragment<AlphabetView
      * Replaces the app in the remembered cell and forces it visible, with statusShowView set to 1.
      * The panels close first, so they close even when no cell is selected.
      */
-    private void onAppLongPressed(Join_AppWithIconModel app) {
+    private void onPickerAppChosen(Join_AppWithIconModel app) {
         resetBottomPanels();
 
         if (selectedAlphabetModel == null || app == null) return;
@@ -414,7 +414,7 @@ public class MainViewsEditForConfigLerFragment extends BaseFragment<AlphabetView
         }
     }
 
-    public final void fetchIconList() {
+    public final void fetchLayoutTemplates() {
         if (getContext() == null) return;
 
         AlphabetDataRepository.getInstance()
@@ -457,7 +457,7 @@ public class MainViewsEditForConfigLerFragment extends BaseFragment<AlphabetView
     private void onTaskResult(Task task) {
         if (task.isSuccessful()) {
             ServerConfig.getInstance().refreshConfig();
-            fetchIconList();
+            fetchLayoutTemplates();
         } else {
             handleTask(task);
         }
@@ -486,7 +486,7 @@ public class MainViewsEditForConfigLerFragment extends BaseFragment<AlphabetView
                 .logDebug("getList_JoinAlphabetModelWithIconServerLiveData");
     }
 
-    private void onAlphabetListLoaded(List<Join_AppWithIconModel> alphabetList) {
+    private void onPickerAppsLoaded(List<Join_AppWithIconModel> alphabetList) {
         // Lists with fewer than 6 apps are ignored. 6 is the column count of the icon picker grid.
         if (alphabetList == null || alphabetList.size() < 6) return;
         submitIconChangeList(alphabetList);
@@ -609,7 +609,7 @@ public class MainViewsEditForConfigLerFragment extends BaseFragment<AlphabetView
 
     public final void resetBottomPanels() {
         setBottomPanelVisible(false);
-        setSecondPanelVisible(false);
+        setIconPickerVisible(false);
     }
 
     /**
@@ -626,7 +626,7 @@ public class MainViewsEditForConfigLerFragment extends BaseFragment<AlphabetView
     /**
      * Same no-change guard as setBottomPanelVisible, applied to the header icon picker.
      */
-    public final void setSecondPanelVisible(boolean isVisible) {
+    public final void setIconPickerVisible(boolean isVisible) {
         if (binding == null) return;
         if (binding.headerItem.container.getVisibility() == View.VISIBLE && isVisible) return;
         if (binding.headerItem.container.getVisibility() == View.INVISIBLE && !isVisible) return;

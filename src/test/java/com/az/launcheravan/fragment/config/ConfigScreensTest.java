@@ -214,10 +214,10 @@ public class ConfigScreensTest {
         assertTrue(prefs.isSpecialIconsEnabled());
         RecyclerView colours = screen.binding.bottomList;
         await(() -> colours.findViewHolderForAdapterPosition(3) != null);
-        assertEquals(LauncherPreferences.DEFAULT_BG_COLOR, screen.installedApps.get(0));
+        assertEquals(LauncherPreferences.DEFAULT_BG_COLOR, screen.colors.get(0));
         tap(colours, 3);
         drain();
-        String third = (String) screen.installedApps.get(3);
+        String third = (String) screen.colors.get(3);
         assertEquals(third, prefs.getBgColor());
         assertFalse(prefs.isBgTransparent());
         // With the special icons off, the home right page draws each icon's background in the colour.
@@ -225,7 +225,7 @@ public class ConfigScreensTest {
         assertEquals(Color.parseColor(third), homeIconBackground());
         tap(colours, 4);
         drain();
-        assertEquals(Color.parseColor((String) screen.installedApps.get(4)), homeIconBackground());
+        assertEquals(Color.parseColor((String) screen.colors.get(4)), homeIconBackground());
         tap(colours, 0);
         drain();
         assertEquals("one colour stays chosen", 1, screen.selectionTracker.getSelection().size());
