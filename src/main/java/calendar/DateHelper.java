@@ -28,9 +28,7 @@ public class DateHelper {
 		calendar.set(Calendar.DAY_OF_MONTH, 1);
 		calendar.add(Calendar.DATE, -1);
 
-		Date lastDayOfMonth = calendar.getTime();
-
-		return lastDayOfMonth;
+		return calendar.getTime();
 	}
 
 
@@ -39,9 +37,7 @@ public class DateHelper {
 		calendar.setTime(date);
 		calendar.set(Calendar.DAY_OF_MONTH, 1);
 
-		Date firstDayOfMonth = calendar.getTime();
-
-		return firstDayOfMonth;
+		return calendar.getTime();
 	}
 
 	public Date previousMonth(Date date) {

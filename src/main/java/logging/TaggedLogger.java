@@ -9,7 +9,7 @@ import java.util.Locale;
 public class TaggedLogger {
     public final String tag;
     public final int level;
-    public final LogTag __AppRateLogTag;
+    public final LogTag logTag;
     public final String prefix;
 
     public TaggedLogger(String tag, String... contextValues) {
@@ -31,9 +31,9 @@ public class TaggedLogger {
         prefix = contextValue;
 
         this.tag = tag;
-        this.__AppRateLogTag = new LogTag(tag);
+        this.logTag = new LogTag(tag);
         int level;
-        for (level = 2; level <= Log.ASSERT && !Log.isLoggable(this.tag, level); level++) {
+        for (level = Log.VERBOSE; level <= Log.ASSERT && !Log.isLoggable(this.tag, level); level++) {
             // Stops at the lowest loggable level, or one past ASSERT if none is loggable.
         }
         this.level = level;

@@ -66,9 +66,9 @@ public class ColorAdapter extends BaseQueuedAdapter {
         public ColorViewHolder(SelectionTracker tracker, ColorClickListener clickListener, View view) {
             super(view);
             this.tracker = tracker;
-            container = (ConstraintLayout) view.findViewById(2131361934);
-            colorView = (ImageView) view.findViewById(2131362340);
-            checkView = (ImageView) view.findViewById(2131362098);
+            container = view.findViewById(2131361934);
+            colorView = view.findViewById(2131362340);
+            checkView = view.findViewById(2131362098);
             itemDetails = new ColorItemDetails();
             // Starts unchecked, so a recycled view never shows a stale check before bind runs.
             setChecked(false);
@@ -134,8 +134,7 @@ public class ColorAdapter extends BaseQueuedAdapter {
 
     public static class ColorKeyProvider extends ItemKeyProvider {
         public ColorKeyProvider() {
-            // The 0 argument is passed unchanged to the ItemKeyProvider constructor.
-            super(0);
+            super(SCOPE_MAPPED);
         }
 
         @Override

@@ -49,7 +49,7 @@ public class ConfigAdapter extends BaseQueuedAdapter<AdapterConfigLauncherModel>
         if (position < 0) {
             return;
         }
-        AdapterConfigLauncherModel model = (AdapterConfigLauncherModel) this.getItem(position);
+        AdapterConfigLauncherModel model = this.getItem(position);
 
         if (viewHolder instanceof ConfigHolder) {
             ((ConfigHolder) viewHolder).bind(model);

@@ -103,8 +103,8 @@ public class DateAdapter extends BaseQueuedAdapter<DateItem> {
 
         public CurrentViewHolder(View view) {
             super(view);
-            container = (ConstraintLayout) view.findViewById(2131361934);
-            textView = (TextView) view.findViewById(2131362436);
+            container = view.findViewById(2131361934);
+            textView = view.findViewById(2131362436);
         }
 
         public void release() {
@@ -127,8 +127,8 @@ public class DateAdapter extends BaseQueuedAdapter<DateItem> {
 
         public HeaderViewHolder(View view) {
             super(view);
-            container = (ConstraintLayout) view.findViewById(2131361934);
-            textView = (TextView) view.findViewById(2131362436);
+            container = view.findViewById(2131361934);
+            textView = view.findViewById(2131362436);
         }
 
         public void release() {
@@ -151,8 +151,8 @@ public class DateAdapter extends BaseQueuedAdapter<DateItem> {
 
         public AdjacentViewHolder(View view) {
             super(view);
-            container = (ConstraintLayout) view.findViewById(2131361934);
-            textView = (TextView) view.findViewById(2131362436);
+            container = view.findViewById(2131361934);
+            textView = view.findViewById(2131362436);
             // The dimming is set once at creation and holds for every item later bound to this
             // holder.
             textView.setAlpha(0.5F);
@@ -177,8 +177,8 @@ public class DateAdapter extends BaseQueuedAdapter<DateItem> {
 
         public DefaultViewHolder(View view) {
             super(view);
-            container = (ConstraintLayout) view.findViewById(2131361934);
-            textView = (TextView) view.findViewById(2131362436);
+            container = view.findViewById(2131361934);
+            textView = view.findViewById(2131362436);
             // The default style is applied once per holder, so every row bound to it keeps the
             // same background and text color.
             view.findViewById(2131362472).setBackground(ContextCompat.getDrawable(view.getContext(), 2131231026));

@@ -62,8 +62,8 @@ public class IconAppsChangeAdapter extends BaseQueuedAdapter {
         public IconViewHolder(OnIconClickListener listener, View view) {
             super(view);
             this.listener = listener;
-            container = (ConstraintLayout) view.findViewById(2131361934);
-            iconView = (ImageView) view.findViewById(2131362102);
+            container = view.findViewById(2131361934);
+            iconView = view.findViewById(2131362102);
             container.setOnClickListener(new ViewClickListener() {
                 @Override
                 public void onViewClick(View view) {

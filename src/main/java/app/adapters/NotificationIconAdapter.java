@@ -53,9 +53,7 @@ public class NotificationIconAdapter extends BaseQueuedAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = null;
-
-        v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_notification, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_notification, parent, false);
 
         viewHolder = new NotificationIconHolder(listener, v);
 

@@ -42,7 +42,7 @@ public class OneAppSelectAdapter extends BaseQueuedAdapter<OneAppWithSelectHideM
         if(position < 0) {
             return;
         }
-        OneAppWithSelectHideModel model = (OneAppWithSelectHideModel)this.getItem(position);
+        OneAppWithSelectHideModel model = this.getItem(position);
         if (model != null && viewHolder instanceof OneAppSelectHolder) {
             ((OneAppSelectHolder)viewHolder).bind(model, position);
         }

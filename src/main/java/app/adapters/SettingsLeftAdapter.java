@@ -60,9 +60,9 @@ public class SettingsLeftAdapter extends BaseQueuedAdapter {
         public SettingsViewHolder(OnItemClickListener listener, View view) {
             super(view);
             this.listener = listener;
-            container = (ConstraintLayout) view.findViewById(2131361934);
-            titleView = (TextView) view.findViewById(2131362451);
-            descriptionView = (TextView) view.findViewById(2131362440);
+            container = view.findViewById(2131361934);
+            titleView = view.findViewById(2131362451);
+            descriptionView = view.findViewById(2131362440);
             container.setOnClickListener(new ViewClickListener() {
                 @Override
                 public void onViewClick(View view) {

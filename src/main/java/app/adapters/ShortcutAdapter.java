@@ -54,9 +54,9 @@ public class ShortcutAdapter extends BaseQueuedAdapter {
 
         public ShortcutViewHolder(ShortcutClickListener clickListener, View view) {
             super(view);
-            container = (ConstraintLayout) view.findViewById(2131361934);
-            iconView = (ImageView) view.findViewById(2131362102);
-            nameView = (TextView) view.findViewById(2131362451);
+            container = view.findViewById(2131361934);
+            iconView = view.findViewById(2131362102);
+            nameView = view.findViewById(2131362451);
             container.setOnClickListener(new ViewClickListener() {
                 @Override
                 public void onViewClick(View view) {

@@ -170,7 +170,7 @@ public class LauncherCenterViewFragment extends BaseFragment<LauncherViewModel> 
     public final void observeAlphabetList() {
         if (viewModel != null) {
             // Спостерігаємо за змінами в алфавітному списку.
-            ((LauncherViewModel) viewModel).getAlphabetList().observe(getViewLifecycleOwner(), this::onAlphabetListChanged);
+            viewModel.getAlphabetList().observe(getViewLifecycleOwner(), this::onAlphabetListChanged);
         }
     }
 
@@ -180,7 +180,7 @@ public class LauncherCenterViewFragment extends BaseFragment<LauncherViewModel> 
     public final void observeNotificationList() {
         if (viewModel != null) {
             // Спостерігаємо за змінами в списку сповіщень.
-            ((LauncherViewModel) viewModel).getNotificationList().observe(getViewLifecycleOwner(), this::fillNotificationAdapter);
+            viewModel.getNotificationList().observe(getViewLifecycleOwner(), this::fillNotificationAdapter);
         }
     }
 
@@ -227,7 +227,7 @@ public class LauncherCenterViewFragment extends BaseFragment<LauncherViewModel> 
         // Регистрируем BroadcastReceiver для обновления времени.
         if(getActivity()  != null){
             clockReceiverFilter = new IntentFilter();
-            clockReceiverFilter.addAction(BroadcastAction.TIME.getAction() + "");
+            clockReceiverFilter.addAction(BroadcastAction.TIME.getAction());
             // Registered on the activity, so releaseResources unregisters it through
             // getActivity().
             getActivity().registerReceiver(clockReceiver, clockReceiverFilter);
@@ -638,7 +638,7 @@ public class LauncherCenterViewFragment extends BaseFragment<LauncherViewModel> 
         observeAlphabetList();
 
         if (viewModel != null) {
-            ((LauncherViewModel) viewModel).getShortcutList().observe(getViewLifecycleOwner(), new Observer<List>() {
+            viewModel.getShortcutList().observe(getViewLifecycleOwner(), new Observer<List>() {
 
                 public List lastList = new ArrayList<>();
 

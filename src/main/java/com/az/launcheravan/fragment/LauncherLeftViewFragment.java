@@ -286,12 +286,9 @@ public class LauncherLeftViewFragment extends BaseFragment<LauncherViewModel> {
         if (dateAdapter == null) {
             return;
         }
-        List list;
         // Raw list straight from the catalog, with no mapping. Also called from the time receiver
         // to refresh on each time broadcast.
-        list = AppCatalog.getInstance().buildMonthCells();
-
-        dateAdapter.enqueueList(list);
+        dateAdapter.enqueueList(AppCatalog.getInstance().buildMonthCells());
     }
 
     public final void fillPromotionApps(List list) {
@@ -320,7 +317,7 @@ public class LauncherLeftViewFragment extends BaseFragment<LauncherViewModel> {
             IntentFilter filter = new IntentFilter();
             // The filter and the onReceive check both use BroadcastAction.TIME.getAction(), so
             // they must name the same action for the receiver to react.
-            filter.addAction("" + BroadcastAction.TIME.getAction());
+            filter.addAction(BroadcastAction.TIME.getAction());
             // Registered on every view creation. releaseResources is the only place that
             // unregisters it.
             getActivity().registerReceiver(timeReceiver, filter);

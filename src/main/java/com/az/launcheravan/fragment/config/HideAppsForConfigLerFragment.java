@@ -176,8 +176,7 @@ public class HideAppsForConfigLerFragment extends BaseFragment<HiddenAppsViewMod
                     if (selectedApps != null) {
                         for (Object obj : selectedApps) {
                             OneAppWithSelectHideModel item = (OneAppWithSelectHideModel) obj;
-                            AppsHideModel modelToHide = new AppsHideModel(item.packageApp);
-                            hiddenApps.add(modelToHide);
+                            hiddenApps.add(new AppsHideModel(item.packageApp));
                         }
                     }
                     // Saving happens before leaving the screen; goBack runs even when the activity

@@ -382,8 +382,7 @@ public class IconAppsChangeForConfigLerFragment extends BaseFragment<IconConfigV
                         // Selection keys are longs that stand for positions in colors;
                         // parseInt throws if a key ever exceeds int range, and get throws if it is
                         // past the list end.
-                        String key = "" + iterator.next();
-                        int position = Integer.parseInt(key);
+                        int position = Integer.parseInt("" + iterator.next());
                         String color = (String) colors.get(position);
 
                         LauncherPreferences.getInstance(getContext()).setSelectedColor(color);

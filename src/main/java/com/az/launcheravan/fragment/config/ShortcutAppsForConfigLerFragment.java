@@ -269,8 +269,7 @@ public class ShortcutAppsForConfigLerFragment extends BaseFragment<ShortcutViewM
                 if (list_saveToSql.size() != 6) {
                     if(getActivity() instanceof ConfigLerActivity) {
 
-                        String strErrorCreateData = getString(R.string.shortcut_app_null);
-                        ((ConfigLerActivity) getActivity()).requestStoreCheck(strErrorCreateData);
+                        ((ConfigLerActivity) getActivity()).requestStoreCheck(getString(R.string.shortcut_app_null));
                     }
                     return;
                 }
@@ -293,8 +292,7 @@ public class ShortcutAppsForConfigLerFragment extends BaseFragment<ShortcutViewM
 
                 if(getActivity() instanceof ConfigLerActivity) {
 
-                    String strErrorCreateData = getString(R.string.shortcut_app_create_success);
-                    ((ConfigLerActivity) getActivity()).requestStoreCheck(strErrorCreateData);
+                    ((ConfigLerActivity) getActivity()).requestStoreCheck(getString(R.string.shortcut_app_create_success));
                 }
 
                 onBackRequested();
