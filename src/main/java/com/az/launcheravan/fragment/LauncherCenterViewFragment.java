@@ -170,7 +170,7 @@ public class LauncherCenterViewFragment extends BaseFragment<LauncherViewModel> 
     public final void observeAlphabetList() {
         if (viewModel != null) {
             // Спостерігаємо за змінами в алфавітному списку.
-            ((LauncherViewModel) viewModel).getAlphabetList().observe(getViewLifecycleOwner(), this::onAlphabetListChanged);
+            viewModel.getAlphabetList().observe(getViewLifecycleOwner(), this::onAlphabetListChanged);
         }
     }
 
@@ -180,7 +180,7 @@ public class LauncherCenterViewFragment extends BaseFragment<LauncherViewModel> 
     public final void observeNotificationList() {
         if (viewModel != null) {
             // Спостерігаємо за змінами в списку сповіщень.
-            ((LauncherViewModel) viewModel).getNotificationList().observe(getViewLifecycleOwner(), this::fillNotificationAdapter);
+            viewModel.getNotificationList().observe(getViewLifecycleOwner(), this::fillNotificationAdapter);
         }
     }
 
@@ -227,7 +227,7 @@ public class LauncherCenterViewFragment extends BaseFragment<LauncherViewModel> 
         // Регистрируем BroadcastReceiver для обновления времени.
         if(getActivity()  != null){
             clockReceiverFilter = new IntentFilter();
-            clockReceiverFilter.addAction(BroadcastAction.TIME.getAction() + "");
+            clockReceiverFilter.addAction(BroadcastAction.TIME.getAction());
             // Registered on the activity, so releaseResources unregisters it through
             // getActivity().
             getActivity().registerReceiver(clockReceiver, clockReceiverFilter);
@@ -360,7 +360,7 @@ public class LauncherCenterViewFragment extends BaseFragment<LauncherViewModel> 
     /**
      * Обробляє клік на кнопку гучності.
      */
-    private void onCenterClick(@NonNull View v) {
+    private void onVolumeClick(@NonNull View v) {
         // Перемикає стан вимкнення звуку.
         toggleMute();
     }
@@ -459,13 +459,13 @@ public class LauncherCenterViewFragment extends BaseFragment<LauncherViewModel> 
             return;
         }
 
-        Collection<String> list = PackageUtils.getInstalledPackageNames(getContext());
+        Collection<String> listenerPackages = PackageUtils.getEnabledListenerPackages(getContext());
 
         // The title shows only while the package "com.az.launcheravan" has no notification
         // access.
-        boolean isDefault = !list.contains("com.az.launcheravan");
+        boolean noNotificationAccess = !listenerPackages.contains("com.az.launcheravan");
 
-        if(isDefault){
+        if(noNotificationAccess){
             binding.titleText.setVisibility(View.VISIBLE);
             return;
         }
@@ -559,7 +559,7 @@ public class LauncherCenterViewFragment extends BaseFragment<LauncherViewModel> 
         });
 
         // Set a click listener for the volume control button.
-        binding.headerSection.volumeButton.setOnClickListener(this::onCenterClick);
+        binding.headerSection.volumeButton.setOnClickListener(this::onVolumeClick);
         // A long click on the root layout opens the center control.
         binding.rootLayout.setOnLongClickListener(this::onCenterLongClick);
     }
@@ -638,7 +638,7 @@ public class LauncherCenterViewFragment extends BaseFragment<LauncherViewModel> 
         observeAlphabetList();
 
         if (viewModel != null) {
-            ((LauncherViewModel) viewModel).getShortcutList().observe(getViewLifecycleOwner(), new Observer<List>() {
+            viewModel.getShortcutList().observe(getViewLifecycleOwner(), new Observer<List>() {
 
                 public List lastList = new ArrayList<>();
 
