@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -69,7 +70,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         }
     }
 
-    public void loadAd() {
+    public void refreshAdState() {
         CrashReporter.getInstance().logDebug("checkAdsFromActivity:" + AppOpenAdManager.isAdReady(appOpenManager));
         if(AppOpenAdManager.isAdReady(appOpenManager)) {
             // This marks the status whenever an unexpired ad is cached. If none is cached,
@@ -281,10 +282,8 @@ public class MyApplication extends Application implements Application.ActivityLi
             // Before the first load, loadTime is 0, so the difference is the whole epoch time and
             // the check fails.
             long dateDifference = (new Date()).getTime() - this.loadTime;
-            long numMilliSecondsPerHour = 3600000;
-            // The cached ad expires after 4 hours, which is 3,600,000 ms × 4 = 14,400,000 ms since
-            // loadTime.
-            return dateDifference < (numMilliSecondsPerHour * 4);
+            // The cached ad expires 4 hours after loadTime.
+            return dateDifference < (DateUtils.HOUR_IN_MILLIS * 4);
         }
 
         private void showAdIfAvailable(@NonNull final Activity activity, final FullScreenAdListener listener) {

@@ -155,16 +155,16 @@ public class ConfigLerActivity extends AppCompatActivity {
      * A null list reports the error "Empty". An empty list succeeds with an empty array.
      */
     private static void fetchPackageNames(List<OneAppModel> element,
-                                          @NonNull SingleEmitter flipped) {
+                                          @NonNull SingleEmitter emitter) {
         if (element
             != null) {
             // Keys are the encodeUrl form of each package name, and the table count queries are
             // keyed on these.
             List<String> listStringOfPackageNames =
                 element.stream().map(ConfigLerActivity::packageKeyOfApp).collect(Collectors.toList());
-            flipped.onSuccess(listStringOfPackageNames.toArray(new String[0]));
+            emitter.onSuccess(listStringOfPackageNames.toArray(new String[0]));
         } else {
-            flipped.onError(new Exception("Empty"));
+            emitter.onError(new Exception("Empty"));
         }
     }
 
@@ -204,7 +204,7 @@ public class ConfigLerActivity extends AppCompatActivity {
      * Each category's package list is flattened into (package, ct) pairs. Only pairs whose package
      * is among the installed app keys are kept.
      */
-    static void buildCategoryFilters(@NonNull Pair pair, @NonNull SingleEmitter element) {
+    static void buildCategoryFilters(@NonNull Pair pair, @NonNull SingleEmitter emitter) {
         // These unchecked casts rely on the view model putting app rows in first and category rows
         // in second.
         List<OneAppModel> firstList = (List<OneAppModel>) pair.first;
@@ -236,11 +236,11 @@ public class ConfigLerActivity extends AppCompatActivity {
             .collect(Collectors.toList());
 
         List<Filter_Categories_App_Model> filteredList = finalList.stream().filter(
-            ordersOne -> containsCategoryPackage(listPackages, ordersOne)).collect(Collectors.toList());
+            filter -> containsCategoryPackage(listPackages, filter)).collect(Collectors.toList());
         // If nothing matches, neither success nor error is sent, and the subscriber gets no
         // result.
         if (filteredList.size() > 0) {
-            element.onSuccess(filteredList.stream()
+            emitter.onSuccess(filteredList.stream()
                 .map(ConfigLerActivity::copyCategoryFilter)
                 .collect(Collectors.toList()));
         }
@@ -266,7 +266,7 @@ public class ConfigLerActivity extends AppCompatActivity {
      * This follows the same pattern as buildCategoryFilters, but the server rows are compared
      * directly with no flattening. Nothing is emitted when no row matches.
      */
-    static void buildIconFilters(@NonNull Pair pair, @NonNull SingleEmitter element) {
+    static void buildIconFilters(@NonNull Pair pair, @NonNull SingleEmitter emitter) {
         List<OneAppModel> firstList = (List<OneAppModel>) pair.first;
         List<ResponseIconServerModel> secondList = (List<ResponseIconServerModel>) pair.second;
 
@@ -274,9 +274,9 @@ public class ConfigLerActivity extends AppCompatActivity {
             .collect(Collectors.toList());
 
         List<ResponseIconServerModel> filteredList = secondList.stream().filter(
-            ordersOne -> containsIconPackage(listPackages, ordersOne)).collect(Collectors.toList());
+            filter -> containsIconPackage(listPackages, filter)).collect(Collectors.toList());
         if (filteredList.size() > 0) {
-            element.onSuccess(filteredList.stream()
+            emitter.onSuccess(filteredList.stream()
                 .map(ConfigLerActivity::toIconFilter)
                 .collect(Collectors.toList()));
         }
@@ -312,7 +312,7 @@ public class ConfigLerActivity extends AppCompatActivity {
     /**
      * This works like buildIconFilters, but its results feed the special icon table.
      */
-    static void buildSpecialIconFilters(@NonNull Pair pair, @NonNull SingleEmitter element) {
+    static void buildSpecialIconFilters(@NonNull Pair pair, @NonNull SingleEmitter emitter) {
         List<OneAppModel> firstList = (List<OneAppModel>) pair.first;
         List<ResponseIconServerModel> secondList = (List<ResponseIconServerModel>) pair.second;
 
@@ -320,9 +320,9 @@ public class ConfigLerActivity extends AppCompatActivity {
             .collect(Collectors.toList());
 
         List<ResponseIconServerModel> filteredList = secondList.stream().filter(
-            ordersOne -> containsSpecialPackage(listPackages, ordersOne)).collect(Collectors.toList());
+            filter -> containsSpecialPackage(listPackages, filter)).collect(Collectors.toList());
         if (filteredList.size() > 0) {
-            element.onSuccess(filteredList.stream()
+            emitter.onSuccess(filteredList.stream()
                 .map(ConfigLerActivity::toSpecialIconFilter)
                 .collect(Collectors.toList()));
         }
@@ -465,16 +465,16 @@ public class ConfigLerActivity extends AppCompatActivity {
      * Keep both places in sync.
      */
     public final void configureRemoteConfig() {
-        FirebaseRemoteConfig fetchRemoteConfig = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings configSettings =
             new FirebaseRemoteConfigSettings.Builder().build();
-        fetchRemoteConfig.setConfigSettingsAsync(configSettings);
+        remoteConfig.setConfigSettingsAsync(configSettings);
         Map<String, Object> valuesMap = new HashMap<>();
         valuesMap.put("version_server_com_az_launcheravan", 15);
         valuesMap.put("package_com_az_launcheravan", "com.az.launcheravan");
 
-        fetchRemoteConfig.setDefaultsAsync(valuesMap);
-        fetchRemoteConfig.fetchAndActivate();
+        remoteConfig.setDefaultsAsync(valuesMap);
+        remoteConfig.fetchAndActivate();
     }
 
     public void notifyResult(String message) {
@@ -524,9 +524,9 @@ public class ConfigLerActivity extends AppCompatActivity {
     }
 
     /**
-     * Despite its name, this only hides the loading header on the main thread.
+     * Hides the loading header on the main thread.
      */
-    public void loadAllData() {
+    public void hideLoading() {
         loadingEnded = true;
         Disposable disposable = Completable.fromAction(this::hideLoadingViews)
             .subscribeOn(AndroidSchedulers.mainThread())
@@ -757,32 +757,32 @@ public class ConfigLerActivity extends AppCompatActivity {
         }
     }
 
-    public void requestStoreCheck(@NonNull String title) {
+    public void showMessage(@NonNull String message) {
         if (isFinishing() || !StringUtils.getInstance()
-            .isNotEmpty(title)) {
+            .isNotEmpty(message)) {
             return;
         }
 
-        // The title is checked again inside the completable. An empty title reports an error, and
+        // The message is checked again inside the completable. An empty one reports an error, and
         // only success shows the toast.
-        Disposable disposable = Completable.create(element -> checkTitleNotEmpty(title, element))
+        Disposable disposable = Completable.create(emitter -> checkNotEmpty(message, emitter))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(AndroidSchedulers.mainThread())
-            .subscribe(() -> openStore(title));
+            .subscribe(() -> showToast(message));
         disposables.add(disposable);
     }
 
-    private void openStore(String packageName) {
+    private void showToast(String message) {
         StringUtils.getInstance()
-            .showToast(ConfigLerActivity.this, packageName);
+            .showToast(ConfigLerActivity.this, message);
     }
 
-    private static void checkTitleNotEmpty(String element, @NonNull CompletableEmitter flipped) {
+    private static void checkNotEmpty(String message, @NonNull CompletableEmitter emitter) {
         if (StringUtils.getInstance()
-            .isNotEmpty(element)) {
-            flipped.onComplete();
+            .isNotEmpty(message)) {
+            emitter.onComplete();
         } else {
-            flipped.onError(new Exception("Title Empty"));
+            emitter.onError(new Exception("Title Empty"));
         }
     }
 
@@ -839,10 +839,10 @@ public class ConfigLerActivity extends AppCompatActivity {
      * This reports an error if nothing handles ACTION_MAIN. Otherwise it always reports success,
      * with a list that may be empty.
      */
-    private void queryLauncherApps(@NonNull SingleEmitter flipped) {
+    private void queryLauncherApps(@NonNull SingleEmitter emitter) {
         Intent mainIntent = new Intent(Intent.ACTION_MAIN, null);
         if (mainIntent.resolveActivity(getPackageManager()) == null) {
-            flipped.onError(new Exception("Empty ACTION_MAIN"));
+            emitter.onError(new Exception("Empty ACTION_MAIN"));
             return;
         }
         showLoading();
@@ -861,11 +861,11 @@ public class ConfigLerActivity extends AppCompatActivity {
                 mainIntent, PackageManager.MATCH_ALL);
         }
         List<OneAppModel> dataList = new ArrayList<>();
-        for (ResolveInfo setD : list) {
-            String packageName = setD.activityInfo.packageName;
+        for (ResolveInfo resolveInfo : list) {
+            String packageName = resolveInfo.activityInfo.packageName;
             // This app's own launcher entry is left out.
             if (!packageName.equals(getPackageName())) {
-                Drawable icon = setD.activityInfo.loadIcon(getPackageManager());
+                Drawable icon = resolveInfo.activityInfo.loadIcon(getPackageManager());
                 // Drawables without an intrinsic size report -1, and a bitmap cannot be made from
                 // that, so such apps are skipped.
                 if (icon.getIntrinsicHeight() > 0 && icon.getIntrinsicWidth() > 0) {
@@ -883,16 +883,16 @@ public class ConfigLerActivity extends AppCompatActivity {
                     // is overwritten. A package with several launcher activities is written and
                     // listed once per activity.
                     String saveName = packageName + ".png";
-                    String nameApp = setD.activityInfo.loadLabel(getPackageManager()).toString();
+                    String nameApp = resolveInfo.activityInfo.loadLabel(getPackageManager()).toString();
                     // An app is added to the list only if its icon file was written. An
                     // IOException drops that app and the loop goes on.
                     try (FileOutputStream out =
                              getApplicationContext().openFileOutput(saveName, Context.MODE_PRIVATE)) {
                         bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
-                        OneAppModel cz = new OneAppModel();
-                        cz.packageApp = packageName;
-                        cz.nameApp = nameApp;
-                        dataList.add(cz);
+                        OneAppModel app = new OneAppModel();
+                        app.packageApp = packageName;
+                        app.nameApp = nameApp;
+                        dataList.add(app);
                     } catch (IOException e) {
                         e.printStackTrace();
                     } finally {
@@ -905,7 +905,7 @@ public class ConfigLerActivity extends AppCompatActivity {
                 }
             }
         }
-        flipped.onSuccess(dataList);
+        emitter.onSuccess(dataList);
     }
 
     private void pushAppsToViewModel(@NonNull List<OneAppModel> element) {
@@ -956,7 +956,7 @@ public class ConfigLerActivity extends AppCompatActivity {
             StringUtils.getInstance()
                 .showTaskError(this, element);
             // No server lists will come: the loading header has nothing left to wait for.
-            loadAllData();
+            hideLoading();
         }
     }
 
@@ -992,7 +992,7 @@ public class ConfigLerActivity extends AppCompatActivity {
             CrashReporter.getInstance()
                 .logDebug("getCountAllDataFilterLiveData:" + element);
 
-            loadAllData();
+            hideLoading();
         }
     }
 
@@ -1091,7 +1091,7 @@ public class ConfigLerActivity extends AppCompatActivity {
             || element.second != null && ((List) element.second)
             .size() <= 0)
             return;
-        Single.create(flipped -> buildCategoryFilters(element, flipped))
+        Single.create(emitter -> buildCategoryFilters(element, emitter))
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribe(new ConfigCategoriesCallback(this));
@@ -1112,7 +1112,7 @@ public class ConfigLerActivity extends AppCompatActivity {
             .size() <= 0)
             return;
 
-        Single.create(flipped -> buildIconFilters(element, flipped))
+        Single.create(emitter -> buildIconFilters(element, emitter))
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribe(new ConfigAppsCallback(this));
@@ -1133,7 +1133,7 @@ public class ConfigLerActivity extends AppCompatActivity {
             .size() <= 0)
             return;
 
-        Single.create(flipped -> buildSpecialIconFilters(element, flipped))
+        Single.create(emitter -> buildSpecialIconFilters(element, emitter))
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribe(new ConfigSpecialIconCallback(this));
@@ -1248,7 +1248,7 @@ public class ConfigLerActivity extends AppCompatActivity {
 
                 @Override
                 public void onError(Exception element) {
-                    loadAllData();
+                    hideLoading();
                 }
             });
     }
@@ -1270,7 +1270,7 @@ public class ConfigLerActivity extends AppCompatActivity {
 
                 @Override
                 public void onError(Exception element) {
-                    loadAllData();
+                    hideLoading();
                 }
             });
     }
@@ -1292,7 +1292,7 @@ public class ConfigLerActivity extends AppCompatActivity {
 
                 @Override
                 public void onError(Exception element) {
-                    loadAllData();
+                    hideLoading();
                 }
             });
     }
@@ -1348,7 +1348,7 @@ public class ConfigLerActivity extends AppCompatActivity {
      * This returns the title bar height, never negative, and 0 before onCreate has measured the
      * screen.
      */
-    public int getAvailableHeight() {
+    public int getTitleBarHeight() {
         if (sizeModel == null) return 0;
         return Math.max(sizeModel.getTitleBarHeight(), 0);
     }
@@ -1363,7 +1363,7 @@ public class ConfigLerActivity extends AppCompatActivity {
         } else {
             CrashReporter.getInstance()
                 .logDebug("loadData_OneApp ConfigLer");
-            saveAppsAndLoad(element);
+            observeTableCounts(element);
         }
     }
 
@@ -1372,9 +1372,9 @@ public class ConfigLerActivity extends AppCompatActivity {
      *
      * @param element Packages
      */
-    public final void saveAppsAndLoad(List<OneAppModel> element) {
+    public final void observeTableCounts(List<OneAppModel> element) {
         showLoading();
-        Disposable disposable = Single.create(flipped -> fetchPackageNames(element, flipped))
+        Disposable disposable = Single.create(emitter -> fetchPackageNames(element, emitter))
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(first -> onCountsReady(element, (String[]) first));

@@ -100,7 +100,7 @@ public class FirstScreenActivity extends AppCompatActivity {
                         }
                         showInterstitial();
                     } else {
-                        myApp.loadAd();
+                        myApp.refreshAdState();
                     }
                 }
 

@@ -184,7 +184,7 @@ public class HideAppsForConfigLerFragment extends BaseFragment<HiddenAppsViewMod
                     viewModel.saveHiddenApps(hiddenApps);
                     if (getActivity() instanceof ConfigLerActivity) {
                         ConfigLerActivity activity = (ConfigLerActivity) getActivity();
-                        activity.requestStoreCheck(getString(R.string.toast_message_info_01));
+                        activity.showMessage(getString(R.string.toast_message_info_01));
                     }
                     goBack();
                 }
@@ -259,7 +259,7 @@ public class HideAppsForConfigLerFragment extends BaseFragment<HiddenAppsViewMod
         if(binding == null) return;
         // Casts without a type check, so this fragment must be hosted by ConfigLerActivity or it
         // throws ClassCastException.
-        int height = ((ConfigLerActivity) getActivity()).getAvailableHeight();
+        int height = ((ConfigLerActivity) getActivity()).getTitleBarHeight();
         binding.rootLayout.setPadding(0, height, 0, 0);
     }
 

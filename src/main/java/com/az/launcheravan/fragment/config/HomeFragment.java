@@ -304,10 +304,10 @@ public class HomeFragment extends BaseFragment<HomeViewModel> {
             NavHostFragment.findNavController(this).navigate(R.id.action_homeFragment_to_hideAppsFragment);
         }
         catch (IllegalArgumentException ignored1){
-            ((ConfigLerActivity) getActivity()).requestStoreCheck(getString(R.string.config_alert_message_01));
+            ((ConfigLerActivity) getActivity()).showMessage(getString(R.string.config_alert_message_01));
         }
         catch (IllegalStateException ignored2){
-            ((ConfigLerActivity) getActivity()).requestStoreCheck(getString(R.string.config_alert_message_01));
+            ((ConfigLerActivity) getActivity()).showMessage(getString(R.string.config_alert_message_01));
         }
     }
 
@@ -335,10 +335,10 @@ public class HomeFragment extends BaseFragment<HomeViewModel> {
             NavHostFragment.findNavController(this).navigate(R.id.action_homeFragment_to_mainViewsEditFragment);
         }
         catch (IllegalArgumentException ignored1){
-            ((ConfigLerActivity) getActivity()).requestStoreCheck(getString(R.string.config_alert_message_01));
+            ((ConfigLerActivity) getActivity()).showMessage(getString(R.string.config_alert_message_01));
         }
         catch (IllegalStateException ignored2){
-            ((ConfigLerActivity) getActivity()).requestStoreCheck(getString(R.string.config_alert_message_01));
+            ((ConfigLerActivity) getActivity()).showMessage(getString(R.string.config_alert_message_01));
         }
     }
 
@@ -348,7 +348,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel> {
             NavHostFragment.findNavController(this).navigate(R.id.action_homeFragment_to_iconAppsChangeFragment);
         }
         catch (IllegalArgumentException | IllegalStateException e){
-            ((ConfigLerActivity) getActivity()).requestStoreCheck(getString(R.string.config_alert_message_01));
+            ((ConfigLerActivity) getActivity()).showMessage(getString(R.string.config_alert_message_01));
         }
     }
 
@@ -358,10 +358,10 @@ public class HomeFragment extends BaseFragment<HomeViewModel> {
             NavHostFragment.findNavController(this).navigate(R.id.action_homeFragment_to_shortcutAppsFragment);
         }
         catch (IllegalArgumentException ignored1){
-            ((ConfigLerActivity) getActivity()).requestStoreCheck(getString(R.string.config_alert_message_01));
+            ((ConfigLerActivity) getActivity()).showMessage(getString(R.string.config_alert_message_01));
         }
         catch (IllegalStateException ignored2){
-            ((ConfigLerActivity) getActivity()).requestStoreCheck(getString(R.string.config_alert_message_01));
+            ((ConfigLerActivity) getActivity()).showMessage(getString(R.string.config_alert_message_01));
         }
     }
 
@@ -373,7 +373,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel> {
     public final void applyTopPadding(){
         if(getActivity() == null) return;
         if(binding == null) return;
-        int height = ((ConfigLerActivity) getActivity()).getAvailableHeight();
+        int height = ((ConfigLerActivity) getActivity()).getTitleBarHeight();
         if(binding.separator.getLayoutParams() == null) return;
         ConstraintLayout.LayoutParams lp = ((ConstraintLayout.LayoutParams)binding.separator.getLayoutParams());
         // The dimension is read in pixels and truncated to int before adding it to the height.

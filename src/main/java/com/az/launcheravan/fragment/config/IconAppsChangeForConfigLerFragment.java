@@ -226,7 +226,7 @@ public class IconAppsChangeForConfigLerFragment extends BaseFragment<IconConfigV
 
         // Casts the host to ConfigLerActivity, so this fragment must only be attached to that
         // activity.
-        int top = ((ConfigLerActivity) getActivity()).getAvailableHeight();
+        int top = ((ConfigLerActivity) getActivity()).getTitleBarHeight();
 
         binding.rootLayout.setPadding(0, top, 0, 0);
     }

@@ -135,7 +135,7 @@ public class MainViewsEditForConfigLerFragment extends BaseFragment<AlphabetView
 
         // Top padding equals the height reported by the host activity. The cast assumes the
         // fragment is always hosted by ConfigLerActivity.
-        int statusHeight = ((ConfigLerActivity) getActivity()).getAvailableHeight();
+        int statusHeight = ((ConfigLerActivity) getActivity()).getTitleBarHeight();
         binding.rootLayout.setPadding(0, statusHeight, 0, 0);
     }
 

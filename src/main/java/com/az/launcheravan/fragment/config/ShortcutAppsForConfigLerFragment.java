@@ -269,7 +269,7 @@ public class ShortcutAppsForConfigLerFragment extends BaseFragment<ShortcutViewM
                 if (list_saveToSql.size() != 6) {
                     if(getActivity() instanceof ConfigLerActivity) {
 
-                        ((ConfigLerActivity) getActivity()).requestStoreCheck(getString(R.string.shortcut_app_null));
+                        ((ConfigLerActivity) getActivity()).showMessage(getString(R.string.shortcut_app_null));
                     }
                     return;
                 }
@@ -292,7 +292,7 @@ public class ShortcutAppsForConfigLerFragment extends BaseFragment<ShortcutViewM
 
                 if(getActivity() instanceof ConfigLerActivity) {
 
-                    ((ConfigLerActivity) getActivity()).requestStoreCheck(getString(R.string.shortcut_app_create_success));
+                    ((ConfigLerActivity) getActivity()).showMessage(getString(R.string.shortcut_app_create_success));
                 }
 
                 onBackRequested();
@@ -315,7 +315,7 @@ public class ShortcutAppsForConfigLerFragment extends BaseFragment<ShortcutViewM
 
         // Assumes the host activity is a ConfigLerActivity. The cast throws ClassCastException for
         // any other host.
-        int paddingHeight = ((ConfigLerActivity) getActivity()).getAvailableHeight();
+        int paddingHeight = ((ConfigLerActivity) getActivity()).getTitleBarHeight();
         binding.rootLayout.setPadding(0, paddingHeight, 0, 0);
     }
 
