@@ -17,16 +17,16 @@ import java.util.List;
 public class AppListViewModel extends AndroidViewModel {
 
     public final AppRepository repository;
-    public final MutableLiveData hiddenAppsData;
-    public final MutableLiveData selectedData;
-    public final MutableLiveData shortcutsData;
+    public final MutableLiveData serverIcons;
+    public final MutableLiveData serverCategories;
+    public final MutableLiveData serverSpecialIcons;
 
     public AppListViewModel(Application application) {
         super(application);
         this.repository = new AppRepository(application);
-        this.hiddenAppsData = new MutableLiveData();
-        this.selectedData = new MutableLiveData();
-        this.shortcutsData = new MutableLiveData();
+        this.serverIcons = new MutableLiveData();
+        this.serverCategories = new MutableLiveData();
+        this.serverSpecialIcons = new MutableLiveData();
     }
 
     public void setAppList(List apps) {
@@ -34,42 +34,42 @@ public class AppListViewModel extends AndroidViewModel {
         this.repository.saveOneApps(apps);
     }
 
-    public LiveData getSelectedData() {
-        // The pair's second value is null until setSelectedApps is called. The first is null until
+    public LiveData getCategoryPairs() {
+        // The pair's second value is null until setServerCategories is called. The first is null until
         // the repository emits.
-        return new PairLiveData(this.repository.liveOneApps(), selectedData);
+        return new PairLiveData(this.repository.liveOneApps(), serverCategories);
     }
 
-    public LiveData getHiddenApps() {
-        // The pair's second value is null until setHiddenAppsList is called.
-        return new PairLiveData(this.repository.liveOneApps(), hiddenAppsData);
+    public LiveData getIconPairs() {
+        // The pair's second value is null until setServerIcons is called.
+        return new PairLiveData(this.repository.liveOneApps(), serverIcons);
     }
 
-    public LiveData getShortcuts() {
-        // The pair's second value is null until setShortcutList is called.
-        return new PairLiveData(this.repository.liveOneApps(), shortcutsData);
+    public LiveData getSpecialIconPairs() {
+        // The pair's second value is null until setServerSpecialIcons is called.
+        return new PairLiveData(this.repository.liveOneApps(), serverSpecialIcons);
     }
 
     /**
      * With no arguments, an empty array reaches the repository.
      */
-    public LiveData getAppsByName(String... names) {
+    public LiveData hasAllFilterRows(String... names) {
         return this.repository.liveAppsByPackage(names);
     }
 
-    public LiveData getAppsByBackupLabel(String... names) {
+    public LiveData countAlphabetRows(String... names) {
         return this.repository.liveAlphabetByPackage(names);
     }
 
-    public LiveData getAppsByPkName(String... names) {
+    public LiveData countPopularRows(String... names) {
         return this.repository.livePopularByPackage(names);
     }
 
-    public LiveData getAppsByTag(String... names) {
+    public LiveData countRecentRows(String... names) {
         return this.repository.liveRecentByPackage(names);
     }
 
-    public LiveData getAppsByLabel(String... names) {
+    public LiveData countShortcutRows(String... names) {
         return this.repository.liveShortcuts(names);
     }
 
@@ -81,7 +81,7 @@ public class AppListViewModel extends AndroidViewModel {
         this.repository.saveSqlApps(apps);
     }
 
-    public void setApps(List apps) {
+    public void saveIconFilters(List apps) {
         this.repository.saveHiddenApps(apps);
     }
 
@@ -105,17 +105,17 @@ public class AppListViewModel extends AndroidViewModel {
         this.repository.removeRecentApps(apps);
     }
 
-    public void setSelectedApps(List apps) {
+    public void setServerCategories(List apps) {
         // setValue must run on the main thread. A value set here reaches every PairLiveData made
-        // by getVisibleApps.
-        this.selectedData.setValue(apps);
+        // by getCategoryPairs.
+        this.serverCategories.setValue(apps);
     }
 
-    public void setHiddenAppsList(List apps) {
-        this.hiddenAppsData.setValue(apps);
+    public void setServerIcons(List apps) {
+        this.serverIcons.setValue(apps);
     }
 
-    public void setShortcutList(List apps) {
-        this.shortcutsData.setValue(apps);
+    public void setServerSpecialIcons(List apps) {
+        this.serverSpecialIcons.setValue(apps);
     }
 }

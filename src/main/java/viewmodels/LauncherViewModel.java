@@ -26,45 +26,45 @@ public class LauncherViewModel extends AndroidViewModel {
 
     public final MutableLiveData allAppsData;
     public final MutableLiveData hiddenData;
-    public final MutableLiveData selectedData;
-    public final MutableLiveData shortcutData;
+    public final MutableLiveData serverIcons;
+    public final MutableLiveData serverSpecialIcons;
     /**
      * Every MutableLiveData starts without a value. Pairs built on it carry null on that side
      * until its setter runs.
      */
-    public final MutableLiveData searchData;
+    public final MutableLiveData serverCategories;
 
     public LauncherViewModel(Application application) {
         super(application);
         this.repository = new AppRepository(application);
         this.allAppsData   = new MutableLiveData();
         this.hiddenData    = new MutableLiveData();
-        this.selectedData  = new MutableLiveData();
-        this.shortcutData  = new MutableLiveData();
-        this.searchData    = new MutableLiveData();
+        this.serverIcons  = new MutableLiveData();
+        this.serverSpecialIcons  = new MutableLiveData();
+        this.serverCategories    = new MutableLiveData();
     }
 
     /**
      * Each call passes its varargs straight to the repository. No arguments gives an empty array.
      */
-    public LiveData getAppsByName(String... names) {
+    public LiveData hasAllFilterRows(String... names) {
         return repository.liveAppsByPackage(names);
     }
 
-    public LiveData getAppsByPackage(String... packages) {
+    public LiveData countAlphabetRows(String... packages) {
         return repository.liveAlphabetByPackage(packages);
     }
 
-    public LiveData getAppsByCategory(String... categoryFilter) {
-        return repository.livePopularByPackage(categoryFilter);
+    public LiveData countPopularRows(String... packages) {
+        return repository.livePopularByPackage(packages);
     }
 
-    public LiveData getAppsByTag(String... tagFilter) {
-        return repository.liveRecentByPackage(tagFilter);
+    public LiveData countRecentRows(String... packages) {
+        return repository.liveRecentByPackage(packages);
     }
 
-    public LiveData getAppsByLabel(String... labelFilter) {
-        return repository.liveShortcuts(labelFilter);
+    public LiveData countShortcutRows(String... packages) {
+        return repository.liveShortcuts(packages);
     }
 
     public LiveData getAllApps() {
@@ -75,7 +75,7 @@ public class LauncherViewModel extends AndroidViewModel {
         repository.saveSqlApps(apps);
     }
 
-    public void updateApps(List apps) {
+    public void updateIconFilters(List apps) {
         repository.saveHiddenApps(apps);
     }
 
@@ -83,43 +83,43 @@ public class LauncherViewModel extends AndroidViewModel {
         repository.saveHistoryApps(apps);
     }
 
-    public void hideApps(List apps) {
+    public void insertAlphabetApps(List apps) {
         repository.firstInsertAlphabet(apps);
     }
 
-    public void unhideApps(List apps) {
+    public void insertPopularApps(List apps) {
         repository.insertPopularApps(apps);
     }
 
-    public void pinApps(List apps) {
+    public void insertRecentApps(List apps) {
         repository.insertRecentApps(apps);
     }
 
-    public void unpinApps(List apps) {
+    public void insertShortcutApps(List apps) {
         repository.removeRecentApps(apps);
     }
 
-    public void setSearchText(String query) {
-        repository.recordPopularClick(query);
+    public void recordPopularClick(String packageName) {
+        repository.recordPopularClick(packageName);
     }
 
-    public void setFilter(String packageName, ShortcutIndex shortcutIndex) {
+    public void saveShortcut(String packageName, ShortcutIndex shortcutIndex) {
         repository.importShortcutIfEmpty(packageName, shortcutIndex);
     }
 
-    public LiveData getAllAppsLiveData() {
-        // Pairs the app list with searchData, whose value comes from setSearchResults.
-        return new PairLiveData(repository.liveOneApps(), searchData);
+    public LiveData getCategoryPairs() {
+        // Pairs the app list with serverCategories, whose value comes from setServerCategories.
+        return new PairLiveData(repository.liveOneApps(), serverCategories);
     }
 
-    public LiveData getHiddenLiveData() {
-        // Pairs the app list with selectedData, whose value comes from setSelectedResults.
-        return new PairLiveData(repository.liveOneApps(), selectedData);
+    public LiveData getIconPairs() {
+        // Pairs the app list with serverIcons, whose value comes from setServerIcons.
+        return new PairLiveData(repository.liveOneApps(), serverIcons);
     }
 
-    public LiveData getSelectedLiveData() {
-        // Pairs the app list with shortcutData, whose value comes from setShortcutResults.
-        return new PairLiveData(repository.liveOneApps(), shortcutData);
+    public LiveData getSpecialIconPairs() {
+        // Pairs the app list with serverSpecialIcons, whose value comes from setServerSpecialIcons.
+        return new PairLiveData(repository.liveOneApps(), serverSpecialIcons);
     }
 
     public LiveData getShortcutList() {
@@ -130,19 +130,19 @@ public class LauncherViewModel extends AndroidViewModel {
         return repository.liveAllApps();
     }
 
-    public void setSearchResults(List apps) {
-        // setValue must run on the main thread; each pair built on searchData then emits again.
-        searchData.setValue(apps);
+    public void setServerCategories(List apps) {
+        // setValue must run on the main thread; each pair built on serverCategories then emits again.
+        serverCategories.setValue(apps);
     }
 
-    public void setSelectedResults(List apps) {
-        // Reaches every PairLiveData made by getHiddenLiveData.
-        selectedData.setValue(apps);
+    public void setServerIcons(List apps) {
+        // Reaches every PairLiveData made by getIconPairs.
+        serverIcons.setValue(apps);
     }
 
-    public void setShortcutResults(List apps) {
-        // Reaches every PairLiveData made by getSelectedLiveData.
-        shortcutData.setValue(apps);
+    public void setServerSpecialIcons(List apps) {
+        // Reaches every PairLiveData made by getSpecialIconPairs.
+        serverSpecialIcons.setValue(apps);
     }
 
     public LiveData<List<IconNotification_V2Model>> getNotificationList() {
@@ -161,15 +161,15 @@ public class LauncherViewModel extends AndroidViewModel {
         return repository.liveFrequentApps();
     }
 
-    public void deleteByName(String name) {
-        repository.touchRecentApp(name);
+    public void touchRecentApp(String packageName) {
+        repository.touchRecentApp(packageName);
     }
 
     public void hideApp(AppsHideModel app) {
         repository.insertAppsHide(app);
     }
 
-    public void setHiddenList(List apps) {
+    public void setAppList(List apps) {
         repository.saveOneApps(apps);
     }
 
@@ -177,11 +177,11 @@ public class LauncherViewModel extends AndroidViewModel {
         repository.saveOneApp(app);
     }
 
-    public void refresh() {
+    public void clearAppList() {
         repository.clearOneApps();
     }
 
-    public void setAppNames(String... categoryFilter) {
-        repository.deleteApps(categoryFilter);
+    public void deleteApps(String... packages) {
+        repository.deleteApps(packages);
     }
 }

@@ -83,10 +83,10 @@ public class AppRepositoryTest {
         drain();
 
         String[] all = {"a", "b", "c", "d", "e", "f", "g"};
-        assertEquals(64, (int) value(viewModel.getAppsByBackupLabel(all)));
-        assertEquals(5, (int) value(viewModel.getAppsByPkName(all)));
-        assertEquals(5, (int) value(viewModel.getAppsByTag(all)));
-        assertEquals(6, (int) value(viewModel.getAppsByLabel(all)));
+        assertEquals(64, (int) value(viewModel.countAlphabetRows(all)));
+        assertEquals(5, (int) value(viewModel.countPopularRows(all)));
+        assertEquals(5, (int) value(viewModel.countRecentRows(all)));
+        assertEquals(6, (int) value(viewModel.countShortcutRows(all)));
         // The grid takes its 64 cells from the asset, the apps repeating in order.
         List<?> grid = value(new AlphabetViewModel(app).getJoinAlphabetWithIconLiveData());
         assertEquals(64, grid.size());
@@ -96,8 +96,8 @@ public class AppRepositoryTest {
         viewModel.insertPopularApps(apps);
         viewModel.insertShortcutApps(apps);
         drain();
-        assertEquals(5, (int) value(viewModel.getAppsByPkName(all)));
-        assertEquals(6, (int) value(viewModel.getAppsByLabel(all)));
+        assertEquals(5, (int) value(viewModel.countPopularRows(all)));
+        assertEquals(6, (int) value(viewModel.countShortcutRows(all)));
     }
 
     @Test
@@ -151,12 +151,12 @@ public class AppRepositoryTest {
         drain();
         LauncherViewModel launcher = new LauncherViewModel(app);
         // f is not among the seeded popular rows: its clicks still count.
-        launcher.setSearchText("f");
+        launcher.recordPopularClick("f");
         drain();
-        launcher.setSearchText("f");
-        launcher.deleteByName("g");
+        launcher.recordPopularClick("f");
+        launcher.touchRecentApp("g");
         drain();
-        launcher.deleteByName("f");
+        launcher.touchRecentApp("f");
         drain();
 
         List<JoinPopularAppsModel> popular = value(launcher.popularApps());
@@ -173,12 +173,12 @@ public class AppRepositoryTest {
         repository.saveOneApps(apps("a", "b"));
         AppListViewModel viewModel = new AppListViewModel(app);
         viewModel.setCategories(Collections.singletonList(new Filter_Categories_App_Model("a", "games")));
-        viewModel.setApps(Collections.singletonList(new Filter_IcoSeverModel("http://icons/a.png", "a")));
+        viewModel.saveIconFilters(Collections.singletonList(new Filter_IcoSeverModel("http://icons/a.png", "a")));
         drain();
-        assertEquals(0, (int) value(viewModel.getAppsByName("a")));
+        assertEquals(0, (int) value(viewModel.hasAllFilterRows("a")));
         viewModel.setSpecialIcons(Collections.singletonList(new Filter_SpecialIconServerModel("http://icons/a_w.png", "a")));
         drain();
-        assertEquals(1, (int) value(viewModel.getAppsByName("a")));
+        assertEquals(1, (int) value(viewModel.hasAllFilterRows("a")));
         List<Join_Categories_Apps_Icon_Model> visible = value(new LauncherViewModel(app).iconApps());
         assertTrue(visible.stream().anyMatch(m -> "a".equals(m.packageApp) && "games".equals(m.idCtPent)));
     }

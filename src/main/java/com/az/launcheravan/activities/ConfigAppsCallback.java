@@ -33,7 +33,7 @@ public class ConfigAppsCallback implements SingleObserver {
     }
 
     public void handleApps( final List apps){
-        ConfigLerActivity.getViewModel(configActivity).setApps(apps);
+        ConfigLerActivity.getViewModel(configActivity).saveIconFilters(apps);
 
     }
 

@@ -443,19 +443,19 @@ public class ConfigLerActivity extends AppCompatActivity {
 
     public final void observeCategoryFilters() {
         if (viewModel == null) return;
-        viewModel.getSelectedData()
+        viewModel.getCategoryPairs()
             .observe(this, pair -> onCategoryFilterData((Pair) pair));
     }
 
     public final void observeIconFilters() {
         if (viewModel == null) return;
-        viewModel.getHiddenApps()
+        viewModel.getIconPairs()
             .observe(this, pair -> onIconFilterData((Pair) pair));
     }
 
     public final void observeSpecialIconFilters() {
         if (viewModel == null) return;
-        viewModel.getShortcuts()
+        viewModel.getSpecialIconPairs()
             .observe(this, pair -> onSpecialIconFilterData((Pair) pair));
     }
 
@@ -1006,7 +1006,7 @@ public class ConfigLerActivity extends AppCompatActivity {
         observeShortcutCounts(first, second);
         observePopularCounts(first, second);
         observeAlphabetCounts(first, second);
-        viewModel.getAppsByName(second)
+        viewModel.hasAllFilterRows(second)
             .observe(this, count -> onFilterCountChanged((Integer) count));
     }
 
@@ -1049,7 +1049,7 @@ public class ConfigLerActivity extends AppCompatActivity {
 
     public final void observeAlphabetCounts(List<OneAppModel> element, String[] second) {
         if (viewModel == null) return;
-        viewModel.getAppsByBackupLabel(second)
+        viewModel.countAlphabetRows(second)
             .observe(this, itemCount -> insertAlphabetIfEmpty(
                 element,
                 (Integer) itemCount));
@@ -1057,14 +1057,14 @@ public class ConfigLerActivity extends AppCompatActivity {
 
     public final void observeRecentCounts(List<OneAppModel> element, String[] second) {
         if (viewModel == null) return;
-        viewModel.getAppsByTag(second)
+        viewModel.countRecentRows(second)
             .observe(this, itemCount ->
                 insertRecentIfEmpty(element, (Integer) itemCount));
     }
 
     public final void observeShortcutCounts(List<OneAppModel> element, String[] second) {
         if (viewModel == null) return;
-        viewModel.getAppsByLabel(second)
+        viewModel.countShortcutRows(second)
             .observe(this, itemCount -> insertShortcutIfEmpty(
                 element,
                 (Integer) itemCount));
@@ -1072,7 +1072,7 @@ public class ConfigLerActivity extends AppCompatActivity {
 
     public final void observePopularCounts(List<OneAppModel> element, String[] second) {
         if (viewModel == null) return;
-        viewModel.getAppsByPkName(second)
+        viewModel.countPopularRows(second)
             .observe(this, itemCount -> insertPopularIfEmpty(
                 element,
                 (Integer) itemCount));
@@ -1240,7 +1240,7 @@ public class ConfigLerActivity extends AppCompatActivity {
                 @Override
                 public void onSuccess(@NonNull List<ResponseIconServerModel> element) {
                     if (getViewModel(ConfigLerActivity.this) != null) {
-                        getViewModel(ConfigLerActivity.this).setHiddenAppsList(element);
+                        getViewModel(ConfigLerActivity.this).setServerIcons(element);
                     }
                     CrashReporter.getInstance()
                         .logDebug("DataAll_ICo_Assets");
@@ -1262,7 +1262,7 @@ public class ConfigLerActivity extends AppCompatActivity {
                 @Override
                 public void onSuccess(@NonNull List<ResponseIconServerModel> element) {
                     if (getViewModel(ConfigLerActivity.this) != null) {
-                        getViewModel(ConfigLerActivity.this).setShortcutList(element);
+                        getViewModel(ConfigLerActivity.this).setServerSpecialIcons(element);
                     }
                     CrashReporter.getInstance()
                         .logDebug("DataAll_Special_ICo_Assets");
@@ -1284,7 +1284,7 @@ public class ConfigLerActivity extends AppCompatActivity {
                 @Override
                 public void onSuccess(@NonNull List<CategoriesAppModel> element) {
                     if (getViewModel(ConfigLerActivity.this) != null) {
-                        getViewModel(ConfigLerActivity.this).setSelectedApps(element);
+                        getViewModel(ConfigLerActivity.this).setServerCategories(element);
                     }
                     CrashReporter.getInstance()
                         .logDebug("DataCategoriesApps_Assets");

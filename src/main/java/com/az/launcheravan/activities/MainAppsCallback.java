@@ -33,7 +33,7 @@ public class MainAppsCallback implements SingleObserver {
     }
 
     public void handleApps( final List apps){
-        MainV3Activity.getFilterViewModel(mainActivity).updateApps(apps);
+        MainV3Activity.getFilterViewModel(mainActivity).updateIconFilters(apps);
 
     }
 

@@ -105,11 +105,11 @@ public class MainV3Activity extends AppCompatActivity {
      * with the installed apps, and the Main*Callback classes write the filter tables the pages read.
      */
     public final void observeServerFilters() {
-        viewModel.getAllAppsLiveData().observe(this, pair ->
+        viewModel.getCategoryPairs().observe(this, pair ->
                 onFilterData((Pair) pair, ConfigLerActivity::buildCategoryFilters, new MainCategoriesCallback(this)));
-        viewModel.getHiddenLiveData().observe(this, pair ->
+        viewModel.getIconPairs().observe(this, pair ->
                 onFilterData((Pair) pair, ConfigLerActivity::buildIconFilters, new MainAppsCallback(this)));
-        viewModel.getSelectedLiveData().observe(this, pair ->
+        viewModel.getSpecialIconPairs().observe(this, pair ->
                 onFilterData((Pair) pair, ConfigLerActivity::buildSpecialIconFilters, new MainSpecialIconCallback(this)));
 
         // The lists load after a successful remote-config fetch, which gives their server address.
@@ -118,9 +118,9 @@ public class MainV3Activity extends AppCompatActivity {
                 return;
             }
             ServerConfig.getInstance().refreshConfig();
-            CategoriesAssetsLoader.getInstance().observe(this, disposables, listTo(viewModel::setSearchResults));
-            AllAssetsLoader.getInstance().observe(this, disposables, listTo(viewModel::setSelectedResults));
-            SpecialIconAssetsLoader.getInstance().observe(this, disposables, listTo(viewModel::setShortcutResults));
+            CategoriesAssetsLoader.getInstance().observe(this, disposables, listTo(viewModel::setServerCategories));
+            AllAssetsLoader.getInstance().observe(this, disposables, listTo(viewModel::setServerIcons));
+            SpecialIconAssetsLoader.getInstance().observe(this, disposables, listTo(viewModel::setServerSpecialIcons));
         });
     }
 
@@ -188,8 +188,8 @@ public class MainV3Activity extends AppCompatActivity {
         }
         clearSelection();
         if (getPackageManager().getLaunchIntentForPackage(packageName) != null && viewModel != null) {
-            viewModel.deleteByName(packageName);
-            viewModel.setSearchText(packageName);
+            viewModel.touchRecentApp(packageName);
+            viewModel.recordPopularClick(packageName);
         }
         AppLauncher.getInstance().openAppOrStore(this, packageName);
     }
