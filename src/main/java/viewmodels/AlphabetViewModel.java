@@ -44,7 +44,7 @@ public class AlphabetViewModel extends AndroidViewModel {
 
     public LiveData<List<JoinAlphabetModel>> getJoinAlphabetWithIconLiveData() {
         // Returns the repository's LiveData itself, so all observers share it.
-        return repository.liveAppsAll();
+        return repository.liveAlphabetWithIcons();
     }
 
     public LiveData<List<Join_AppWithIconModel>> getDefaultAppsLiveData() {

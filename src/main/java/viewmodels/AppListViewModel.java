@@ -54,7 +54,7 @@ public class AppListViewModel extends AndroidViewModel {
      * With no arguments, an empty array reaches the repository.
      */
     public LiveData hasAllFilterRows(String... names) {
-        return this.repository.liveAppsByPackage(names);
+        return this.repository.liveHasAllFilterRows(names);
     }
 
     public LiveData countAlphabetRows(String... names) {
@@ -78,15 +78,15 @@ public class AppListViewModel extends AndroidViewModel {
     }
 
     public void setCategories(List apps) {
-        this.repository.saveSqlApps(apps);
+        this.repository.saveCategoryFilters(apps);
     }
 
     public void saveIconFilters(List apps) {
-        this.repository.saveHiddenApps(apps);
+        this.repository.saveIconFilters(apps);
     }
 
     public void setSpecialIcons(List apps) {
-        this.repository.saveHistoryApps(apps);
+        this.repository.saveSpecialIconFilters(apps);
     }
 
     public void insertAlphabetApps(List apps) {
@@ -102,7 +102,7 @@ public class AppListViewModel extends AndroidViewModel {
     }
 
     public void insertShortcutApps(List apps) {
-        this.repository.removeRecentApps(apps);
+        this.repository.syncShortcuts(apps);
     }
 
     public void setServerCategories(List apps) {

@@ -48,7 +48,7 @@ public class LauncherViewModel extends AndroidViewModel {
      * Each call passes its varargs straight to the repository. No arguments gives an empty array.
      */
     public LiveData hasAllFilterRows(String... names) {
-        return repository.liveAppsByPackage(names);
+        return repository.liveHasAllFilterRows(names);
     }
 
     public LiveData countAlphabetRows(String... packages) {
@@ -72,15 +72,15 @@ public class LauncherViewModel extends AndroidViewModel {
     }
 
     public void updateCategories(List apps) {
-        repository.saveSqlApps(apps);
+        repository.saveCategoryFilters(apps);
     }
 
     public void updateIconFilters(List apps) {
-        repository.saveHiddenApps(apps);
+        repository.saveIconFilters(apps);
     }
 
     public void updateSpecialIcons(List apps) {
-        repository.saveHistoryApps(apps);
+        repository.saveSpecialIconFilters(apps);
     }
 
     public void insertAlphabetApps(List apps) {
@@ -96,7 +96,7 @@ public class LauncherViewModel extends AndroidViewModel {
     }
 
     public void insertShortcutApps(List apps) {
-        repository.removeRecentApps(apps);
+        repository.syncShortcuts(apps);
     }
 
     public void recordPopularClick(String packageName) {
@@ -104,7 +104,7 @@ public class LauncherViewModel extends AndroidViewModel {
     }
 
     public void saveShortcut(String packageName, ShortcutIndex shortcutIndex) {
-        repository.importShortcutIfEmpty(packageName, shortcutIndex);
+        repository.saveShortcut(packageName, shortcutIndex);
     }
 
     public LiveData getCategoryPairs() {
@@ -123,11 +123,11 @@ public class LauncherViewModel extends AndroidViewModel {
     }
 
     public LiveData getShortcutList() {
-        return repository.liveSuggestedApps();
+        return repository.liveShortcutApps();
     }
 
     public LiveData iconApps() {
-        return repository.liveAllApps();
+        return repository.liveAppsWithCategory();
     }
 
     public void setServerCategories(List apps) {
@@ -150,15 +150,15 @@ public class LauncherViewModel extends AndroidViewModel {
     }
 
     public LiveData<List<JoinAlphabetModel>> getAlphabetList() {
-        return repository.liveAppsAll();
+        return repository.liveAlphabetWithIcons();
     }
 
     public LiveData popularApps() {
-        return repository.liveTopApps();
+        return repository.livePopularApps();
     }
 
     public LiveData recentApps() {
-        return repository.liveFrequentApps();
+        return repository.liveRecentApps();
     }
 
     public void touchRecentApp(String packageName) {

@@ -31,7 +31,7 @@ public class ShortcutViewModel extends AndroidViewModel {
     public LiveData getJoinedAppsLiveData() {
         return new CombinedLiveData(
                 repository.liveOneApps(),
-                repository.liveSuggestedApps(),
+                repository.liveShortcutApps(),
                 (BiFunction<List<OneAppModel>, List<Join_Shortcut_V1AndIcoModel>, List<OneAppWithSelectShortcutModel>>) (apps, shortcuts) -> {
                     List<OneAppWithSelectShortcutModel> result = new ArrayList<>();
                     // A null or empty shortcut list becomes an empty list, so the stream below
@@ -63,6 +63,6 @@ public class ShortcutViewModel extends AndroidViewModel {
     }
 
     public void saveShortcut(String label, ShortcutIndex shortcut) {
-        repository.importShortcutIfEmpty(label, shortcut);
+        repository.saveShortcut(label, shortcut);
     }
 }

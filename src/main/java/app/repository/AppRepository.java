@@ -53,9 +53,9 @@ public class AppRepository {
 
     public final Application application;
     public final LiveQueryDao appDao;
-    public final CategoryFilterDao sqlAppsDao;
-    public final IconFilterDao appsRemovalDao;
-    public final SpecialIconFilterDao appsHistoryDao;
+    public final CategoryFilterDao categoryFilterDao;
+    public final IconFilterDao iconFilterDao;
+    public final SpecialIconFilterDao specialIconFilterDao;
     public final AlphabetDao alphabetDao;
     public final PopularAppsDao popularAppsDao;
     public final ShortcutDao shortcutDao;
@@ -78,29 +78,29 @@ public class AppRepository {
         this.oneAppDao = database.oneAppDao();
         this.recentAppsDao = database.recentAppsDao();
         this.shortcutDao = database.shortcutDao();
-        this.sqlAppsDao = database.categoryFilterDao();
-        this.appsRemovalDao = database.iconFilterDao();
-        this.appsHistoryDao = database.specialIconFilterDao();
+        this.categoryFilterDao = database.categoryFilterDao();
+        this.iconFilterDao = database.iconFilterDao();
+        this.specialIconFilterDao = database.specialIconFilterDao();
         this.alphabetDao = database.alphabetDao();
         this.popularAppsDao = database.popularAppsDao();
     }
 
-    public void saveSqlApps(List sqlAppsList) {
-        sqlAppsDao.insertAll(sqlAppsList)
+    public void saveCategoryFilters(List categoryFilters) {
+        categoryFilterDao.insertAll(categoryFilters)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe();
     }
 
-    public void saveHiddenApps(List appsRemovalList) {
-        appsRemovalDao.insertAll(appsRemovalList)
+    public void saveIconFilters(List iconFilters) {
+        iconFilterDao.insertAll(iconFilters)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe();
     }
 
-    public void saveHistoryApps(List appsHistoryList) {
-        appsHistoryDao.insertAll(appsHistoryList)
+    public void saveSpecialIconFilters(List specialIconFilters) {
+        specialIconFilterDao.insertAll(specialIconFilters)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe();
@@ -199,12 +199,12 @@ public class AppRepository {
                             // LinkedHashSet drops duplicate models by their equality and keeps
                             // first-seen order before the shuffle. limit(5) then takes at most
                             // five; fewer apps give fewer rows.
-                            ArrayList<PopularAppsUseModel> listfoo =
+                            ArrayList<PopularAppsUseModel> uniqueApps =
                                     new ArrayList<>(
                                             new LinkedHashSet<>(listPopularApps));
-                            Collections.shuffle(listfoo);
+                            Collections.shuffle(uniqueApps);
 
-                            List<PopularAppsUseModel> listRandom5 = listfoo.stream().limit(5).collect(Collectors.toList());
+                            List<PopularAppsUseModel> listRandom5 = uniqueApps.stream().limit(5).collect(Collectors.toList());
                             for (PopularAppsUseModel one : listRandom5) {
                                 // Each seeded popular app starts with one click, so it counts as
                                 // used from the start.
@@ -252,12 +252,12 @@ public class AppRepository {
                                 listRecentApps.add(new RecentAppsModel(pkg));
                             }
 
-                            ArrayList<RecentAppsModel> listfoo =
+                            ArrayList<RecentAppsModel> uniqueApps =
                                     new ArrayList<>(
                                             new LinkedHashSet<>(listRecentApps));
-                            Collections.shuffle(listfoo);
+                            Collections.shuffle(uniqueApps);
 
-                            List<RecentAppsModel> listRandom5 = listfoo.stream().limit(5).collect(Collectors.toList());
+                            List<RecentAppsModel> listRandom5 = uniqueApps.stream().limit(5).collect(Collectors.toList());
 
                             for (RecentAppsModel one : listRandom5) {
                                 // All seeded rows share about the same timestamp, so their
@@ -286,7 +286,7 @@ public class AppRepository {
 
     }
 
-    public void removeRecentApps(List listApps) {
+    public void syncShortcuts(List listApps) {
 
         Single.create(callback -> sortAndMapPackages(listApps, callback))
                 .subscribeOn(Schedulers.io())
@@ -397,7 +397,7 @@ public class AppRepository {
 
     }
 
-    public void importShortcutIfEmpty(final String packageName,final ShortcutIndex index) {
+    public void saveShortcut(final String packageName,final ShortcutIndex index) {
 
         // Without a DAO or an index there is nothing to write, so the method returns quietly.
         if (shortcutDao == null || index==null) {
@@ -568,9 +568,9 @@ public class AppRepository {
 
     }
 
-    public void updateIconNotification(String pkg,String number) {
+    public void removeIconNotification(String key,String packageName) {
         if (iconNotificationDao != null) {
-            iconNotificationDao.updateNotificationFields(pkg, number)
+            iconNotificationDao.updateNotificationFields(key, packageName)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .subscribe();
@@ -582,22 +582,22 @@ public class AppRepository {
      * shortcut and icon notification tables are left untouched.
      */
     public void deleteApps(String... packages) {
-        if (sqlAppsDao != null) {
-            sqlAppsDao.deleteByPackages(packages)
+        if (categoryFilterDao != null) {
+            categoryFilterDao.deleteByPackages(packages)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .subscribe();
         }
 
-        if (appsRemovalDao != null) {
-            appsRemovalDao.deleteByPackages(packages)
+        if (iconFilterDao != null) {
+            iconFilterDao.deleteByPackages(packages)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .subscribe();
         }
 
-        if (appsHistoryDao != null) {
-            appsHistoryDao.deleteByPackages(packages)
+        if (specialIconFilterDao != null) {
+            specialIconFilterDao.deleteByPackages(packages)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .subscribe();
@@ -625,7 +625,7 @@ public class AppRepository {
         return iconNotificationDao.getAll();
     }
 
-    public LiveData liveAppsAll() {
+    public LiveData liveAlphabetWithIcons() {
         return appDao.getLiveHiddenApps();
     }
 
@@ -640,22 +640,22 @@ public class AppRepository {
     /**
      * The literal is passed through to the DAO unchanged, and its meaning is set by the query.
      */
-    public LiveData liveTopApps() {
+    public LiveData livePopularApps() {
         return appDao.getLiveByStatus(5);
     }
 
-    public LiveData liveFrequentApps() {
+    public LiveData liveRecentApps() {
         return appDao.getLiveByPosition(5);
     }
 
     /**
      * This one passes 6 rather than 5 to a different query.
      */
-    public LiveData liveSuggestedApps() {
+    public LiveData liveShortcutApps() {
         return appDao.getLiveByIndex(6);
     }
 
-    public LiveData liveAllApps() {
+    public LiveData liveAppsWithCategory() {
         return appDao.getLiveVisibleApps();
     }
 
@@ -663,7 +663,7 @@ public class AppRepository {
         return oneAppDao.observeAll();
     }
 
-    public LiveData liveAppsByPackage(String... packages) {
+    public LiveData liveHasAllFilterRows(String... packages) {
         return appDao.getLiveByPackages(packages);
     }
 
@@ -708,7 +708,7 @@ public class AppRepository {
     private void sortAndMapPackages(List<OneAppModel> all, SingleEmitter callback) {
 
         // A missing DAO or an empty app list signals an error through the callback. The subscriber
-        // in removeRecentApps ignores errors, so no sync happens.
+        // in syncShortcuts ignores errors, so no sync happens.
         if (shortcutDao==null || appDao==null) {
             callback.onError(new Exception());
             return;
@@ -730,7 +730,7 @@ public class AppRepository {
                 IntentHelper.getInstance().getSmsPackage(application),
                 IntentHelper.getInstance().getSettingsPackage(application),
                 IntentHelper.getInstance().getPlayStorePackage(application),
-                IntentHelper.getInstance().getGooglePhotosPackage(application),
+                IntentHelper.getInstance().getGalleryPackage(application),
                 IntentHelper.getInstance().getAlarmPackage(application),
         };
 

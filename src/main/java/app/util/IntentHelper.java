@@ -50,7 +50,7 @@ public class IntentHelper {
                 Uri.parse("market://details?id=" + context.getPackageName())));
     }
 
-    public String getGooglePhotosPackage(Context context) {
+    public String getGalleryPackage(Context context) {
         return resolvePackage(context, Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_GALLERY));
     }
 

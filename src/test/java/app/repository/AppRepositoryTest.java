@@ -104,7 +104,7 @@ public class AppRepositoryTest {
     public void shortcutSyncWithFewerAppsThanSlotsFillsWhatItCan() throws Exception {
         List<OneAppModel> apps = apps("a", "b", "c");
         repository.saveOneApps(apps);
-        repository.removeRecentApps(apps);
+        repository.syncShortcuts(apps);
         drain();
         assertEquals(3, (int) value(repository.liveShortcuts("a", "b", "c")));
     }

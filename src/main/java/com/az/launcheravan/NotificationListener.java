@@ -47,7 +47,7 @@ public class NotificationListener extends NotificationListenerService {
 
     @Override
     public void onNotificationRemoved(StatusBarNotification sbn) {
-        repository.updateIconNotification(sbn.getKey(), sbn.getPackageName());
+        repository.removeIconNotification(sbn.getKey(), sbn.getPackageName());
     }
 
     public static IconNotification_V2Model toModel(StatusBarNotification sbn) {

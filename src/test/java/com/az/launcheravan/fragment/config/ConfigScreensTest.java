@@ -318,7 +318,7 @@ public class ConfigScreensTest {
     }
 
     private List<String> homeApps() throws Exception {
-        LiveData<List<Join_Categories_Apps_Icon_Model>> live = new AppRepository(app).liveAllApps();
+        LiveData<List<Join_Categories_Apps_Icon_Model>> live = new AppRepository(app).liveAppsWithCategory();
         live.observeForever(list -> { });
         drain();
         List<String> packages = new ArrayList<>();
