@@ -42,7 +42,7 @@ public class FirstScreenActivity extends AppCompatActivity {
     private void onAdState(AdState state) {
         if (state == AdState.ADS_FAILED_TO_SHOW_FULL || state == AdState.ADS_DISMISSED_STAR_N) {
 
-            startMainActivity();
+            startConfigActivity();
 
             if (countDownTimer != null) {
                 countDownTimer.cancel();
@@ -50,12 +50,12 @@ public class FirstScreenActivity extends AppCompatActivity {
         }
     }
 
-    public final void showInterstitial() {
+    public final void showAppOpenAd() {
         Application application = getApplication();
 
         if (!(application instanceof MyApplication)) {
 
-            startMainActivity();
+            startConfigActivity();
             return;
         }
 
@@ -81,7 +81,7 @@ public class FirstScreenActivity extends AppCompatActivity {
 
             if (!(application instanceof MyApplication)) {
                 CrashReporter.getInstance().logDebug("Failed to cast application to MyApplication.");
-                startMainActivity();
+                startConfigActivity();
                 return;
             }
 
@@ -98,7 +98,7 @@ public class FirstScreenActivity extends AppCompatActivity {
                         if (countDownTimer != null) {
                             countDownTimer.cancel();
                         }
-                        showInterstitial();
+                        showAppOpenAd();
                     } else {
                         myApp.loadAd();
                     }
@@ -109,7 +109,7 @@ public class FirstScreenActivity extends AppCompatActivity {
                     Application application = getApplication();
 
                     if (!(application instanceof MyApplication)) {
-                        FirstScreenActivity.this.startMainActivity();
+                        FirstScreenActivity.this.startConfigActivity();
                         return;
                     }
 
@@ -125,7 +125,7 @@ public class FirstScreenActivity extends AppCompatActivity {
 
                     }
 
-                    FirstScreenActivity.this.showInterstitial();
+                    FirstScreenActivity.this.showAppOpenAd();
                 }
             }.start();
         } else {
@@ -136,7 +136,7 @@ public class FirstScreenActivity extends AppCompatActivity {
                 }
 
                 public void onFinish() {
-                    FirstScreenActivity.this.startMainActivity();
+                    FirstScreenActivity.this.startConfigActivity();
 
                 }
             }.start();
@@ -147,7 +147,7 @@ public class FirstScreenActivity extends AppCompatActivity {
 
     }
 
-    public void startMainActivity() {
+    public void startConfigActivity() {
 
         CrashReporter.getInstance().logDebug("startMainActivity");
         Intent intent = new Intent(this, ConfigLerActivity.class);

@@ -23,7 +23,7 @@ public class MainAppsCallback implements SingleObserver {
 
     @Override
     public void onSuccess(Object apps) {
-        handleApps((List) apps);
+        handleIconFilters((List) apps);
 
     }
 
@@ -32,7 +32,7 @@ public class MainAppsCallback implements SingleObserver {
 
     }
 
-    public void handleApps( final List apps){
+    public void handleIconFilters( final List apps){
         MainV3Activity.getFilterViewModel(mainActivity).updateIconFilters(apps);
 
     }
