@@ -41,27 +41,27 @@ import app.dao.SpecialIconFilterDao;
 import app.dao.SpecialIconFilterDaoImpl;
 
 public final class MyRoomDatabase_Impl extends MyRoomDatabase {
-    public volatile AlphabetDao oneAppDao;
+    public volatile AlphabetDao alphabetDao;
 
-    public volatile AppsHideDao iconNotificationDao;
+    public volatile AppsHideDao appsHideDao;
 
-    public volatile CategoryFilterDao appsHideDao;
+    public volatile CategoryFilterDao categoryFilterDao;
 
-    public volatile IconFilterDao filterIcoSeverDao;
+    public volatile IconFilterDao iconFilterDao;
 
-    public volatile SpecialIconFilterDao filterSpecialIconDao;
+    public volatile SpecialIconFilterDao specialIconFilterDao;
 
-    public volatile OneAppDao filterCategoriesDao;
+    public volatile OneAppDao oneAppDao;
 
-    public volatile PopularAppsDao recentAppsDao;
+    public volatile PopularAppsDao popularAppsDao;
 
-    public volatile RecentAppsDao sqlShortcutDao;
+    public volatile RecentAppsDao recentAppsDao;
 
-    public volatile LiveQueryDao alphabetDao;
+    public volatile LiveQueryDao liveQueryDao;
 
-    public volatile ShortcutDao popularAppsUseDao;
+    public volatile ShortcutDao shortcutDao;
 
-    public volatile IconNotificationDao mileDao;
+    public volatile IconNotificationDao iconNotificationDao;
 
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -377,131 +377,13 @@ public final class MyRoomDatabase_Impl extends MyRoomDatabase {
     public AlphabetDao getAlphabetDao() {
         // Double-checked lazy creation: the volatile read skips the lock once the DAO exists, and
         // the second check under the lock stops two threads from each building their own instance.
-        // This field, like the others below, holds a DAO whose type differs from what the field
-        // name suggests; the declared type decides what it holds.
-        if (oneAppDao != null) {
-            return oneAppDao;
-        } else {
-            synchronized(this) {
-                if(oneAppDao == null) {
-                    // Built once per database instance and reused afterwards.
-                    oneAppDao = new AlphabetDaoImpl(this);
-                }
-                return oneAppDao;
-            }
-        }
-    }
-
-    @Override
-    public AppsHideDao getAppsHideDao() {
-        if (iconNotificationDao != null) {
-            return iconNotificationDao;
-        } else {
-            synchronized(this) {
-                if(iconNotificationDao == null) {
-                    iconNotificationDao = new AppsHideDaoImpl(this);
-                }
-                return iconNotificationDao;
-            }
-        }
-    }
-
-    @Override
-    public CategoryFilterDao getCategoryFilterDao() {
-        if (appsHideDao != null) {
-            return appsHideDao;
-        } else {
-            synchronized(this) {
-                if(appsHideDao == null) {
-                    appsHideDao = new CategoryFilterDaoImpl(this);
-                }
-                return appsHideDao;
-            }
-        }
-    }
-
-    @Override
-    public IconFilterDao getIconFilterDao() {
-        if (filterIcoSeverDao != null) {
-            return filterIcoSeverDao;
-        } else {
-            synchronized(this) {
-                if(filterIcoSeverDao == null) {
-                    filterIcoSeverDao = new IconFilterDaoImpl(this);
-                }
-                return filterIcoSeverDao;
-            }
-        }
-    }
-
-    @Override
-    public SpecialIconFilterDao getSpecialIconFilterDao() {
-        if (filterSpecialIconDao != null) {
-            return filterSpecialIconDao;
-        } else {
-            synchronized(this) {
-                if(filterSpecialIconDao == null) {
-                    filterSpecialIconDao = new SpecialIconFilterDaoImpl(this);
-                }
-                return filterSpecialIconDao;
-            }
-        }
-    }
-
-    @Override
-    public OneAppDao getOneAppDao() {
-        if (filterCategoriesDao != null) {
-            return filterCategoriesDao;
-        } else {
-            synchronized(this) {
-                if(filterCategoriesDao == null) {
-                    // The field named filterCategoriesDao holds the OneAppDao.
-                    filterCategoriesDao = new OneAppStore(this);
-                }
-                return filterCategoriesDao;
-            }
-        }
-    }
-
-    @Override
-    public PopularAppsDao getPopularAppsDao() {
-        if (recentAppsDao != null) {
-            return recentAppsDao;
-        } else {
-            synchronized(this) {
-                if(recentAppsDao == null) {
-                    // The field named recentAppsDao holds the PopularAppsDao.
-                    recentAppsDao = new PopularAppsStore(this);
-                }
-                return recentAppsDao;
-            }
-        }
-    }
-
-    @Override
-    public RecentAppsDao getRecentAppsDao() {
-        if (sqlShortcutDao != null) {
-            return sqlShortcutDao;
-        } else {
-            synchronized(this) {
-                if(sqlShortcutDao == null) {
-                    // The field named sqlShortcutDao holds the RecentAppsDao.
-                    sqlShortcutDao = new RecentAppsDaoImpl(this);
-                }
-                return sqlShortcutDao;
-            }
-        }
-    }
-
-    @Override
-    public LiveQueryDao getLiveQueryDao() {
         if (alphabetDao != null) {
             return alphabetDao;
         } else {
             synchronized(this) {
                 if(alphabetDao == null) {
-                    // The field named alphabetDao holds the LiveQueryDao.
-                    alphabetDao = new AppListDaoImpl(this);
+                    // Built once per database instance and reused afterwards.
+                    alphabetDao = new AlphabetDaoImpl(this);
                 }
                 return alphabetDao;
             }
@@ -509,30 +391,141 @@ public final class MyRoomDatabase_Impl extends MyRoomDatabase {
     }
 
     @Override
-    public ShortcutDao getShortcutDao() {
-        if (popularAppsUseDao != null) {
-            return popularAppsUseDao;
+    public AppsHideDao getAppsHideDao() {
+        if (appsHideDao != null) {
+            return appsHideDao;
         } else {
             synchronized(this) {
-                if(popularAppsUseDao == null) {
-                    // The field named popularAppsUseDao holds the ShortcutDao.
-                    popularAppsUseDao = new ShortcutDaoImpl(this);
+                if(appsHideDao == null) {
+                    appsHideDao = new AppsHideDaoImpl(this);
                 }
-                return popularAppsUseDao;
+                return appsHideDao;
+            }
+        }
+    }
+
+    @Override
+    public CategoryFilterDao getCategoryFilterDao() {
+        if (categoryFilterDao != null) {
+            return categoryFilterDao;
+        } else {
+            synchronized(this) {
+                if(categoryFilterDao == null) {
+                    categoryFilterDao = new CategoryFilterDaoImpl(this);
+                }
+                return categoryFilterDao;
+            }
+        }
+    }
+
+    @Override
+    public IconFilterDao getIconFilterDao() {
+        if (iconFilterDao != null) {
+            return iconFilterDao;
+        } else {
+            synchronized(this) {
+                if(iconFilterDao == null) {
+                    iconFilterDao = new IconFilterDaoImpl(this);
+                }
+                return iconFilterDao;
+            }
+        }
+    }
+
+    @Override
+    public SpecialIconFilterDao getSpecialIconFilterDao() {
+        if (specialIconFilterDao != null) {
+            return specialIconFilterDao;
+        } else {
+            synchronized(this) {
+                if(specialIconFilterDao == null) {
+                    specialIconFilterDao = new SpecialIconFilterDaoImpl(this);
+                }
+                return specialIconFilterDao;
+            }
+        }
+    }
+
+    @Override
+    public OneAppDao getOneAppDao() {
+        if (oneAppDao != null) {
+            return oneAppDao;
+        } else {
+            synchronized(this) {
+                if(oneAppDao == null) {
+                    oneAppDao = new OneAppStore(this);
+                }
+                return oneAppDao;
+            }
+        }
+    }
+
+    @Override
+    public PopularAppsDao getPopularAppsDao() {
+        if (popularAppsDao != null) {
+            return popularAppsDao;
+        } else {
+            synchronized(this) {
+                if(popularAppsDao == null) {
+                    popularAppsDao = new PopularAppsStore(this);
+                }
+                return popularAppsDao;
+            }
+        }
+    }
+
+    @Override
+    public RecentAppsDao getRecentAppsDao() {
+        if (recentAppsDao != null) {
+            return recentAppsDao;
+        } else {
+            synchronized(this) {
+                if(recentAppsDao == null) {
+                    recentAppsDao = new RecentAppsDaoImpl(this);
+                }
+                return recentAppsDao;
+            }
+        }
+    }
+
+    @Override
+    public LiveQueryDao getLiveQueryDao() {
+        if (liveQueryDao != null) {
+            return liveQueryDao;
+        } else {
+            synchronized(this) {
+                if(liveQueryDao == null) {
+                    liveQueryDao = new AppListDaoImpl(this);
+                }
+                return liveQueryDao;
+            }
+        }
+    }
+
+    @Override
+    public ShortcutDao getShortcutDao() {
+        if (shortcutDao != null) {
+            return shortcutDao;
+        } else {
+            synchronized(this) {
+                if(shortcutDao == null) {
+                    shortcutDao = new ShortcutDaoImpl(this);
+                }
+                return shortcutDao;
             }
         }
     }
 
     @Override
     public IconNotificationDao getIconNotificationDao() {
-        if (mileDao != null) {
-            return mileDao;
+        if (iconNotificationDao != null) {
+            return iconNotificationDao;
         } else {
             synchronized(this) {
-                if(mileDao == null) {
-                    mileDao = new IconNotificationStore(this);
+                if(iconNotificationDao == null) {
+                    iconNotificationDao = new IconNotificationStore(this);
                 }
-                return mileDao;
+                return iconNotificationDao;
             }
         }
     }
