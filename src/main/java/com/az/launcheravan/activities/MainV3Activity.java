@@ -59,7 +59,7 @@ public class MainV3Activity extends AppCompatActivity {
     public ProfilePagerBinding binding;
     public LauncherViewModel viewModel;
 
-    /** Package of the app picked with onSearchTextChanged, shown in the app panel; else null. */
+    /** Package of the app picked with selectApp, shown in the app panel; else null. */
     public String selectedPackage;
 
     public final CompositeDisposable disposables = new CompositeDisposable();
@@ -182,7 +182,7 @@ public class MainV3Activity extends AppCompatActivity {
      * Starts the installed app and records it among the recent and popular apps; an app that
      * can't be started opens its store page instead.
      */
-    public void openAppStorePage(String packageName) {
+    public void openApp(String packageName) {
         if (!StringUtils.getInstance().isNotEmpty(packageName)) {
             return;
         }
@@ -217,7 +217,7 @@ public class MainV3Activity extends AppCompatActivity {
     /**
      * Picks an app (a long press on the right page): the app panel shows its name and actions.
      */
-    public void onSearchTextChanged(String name, String packageName) {
+    public void selectApp(String name, String packageName) {
         if (binding == null || !StringUtils.getInstance().isNotEmpty(packageName)) {
             return;
         }
@@ -269,7 +269,7 @@ public class MainV3Activity extends AppCompatActivity {
         binding.titleText.setOnClickListener(v -> clearSelection());
 
         // App panel: open, info, uninstall, hide, pin to the shortcuts
-        binding.itemRow.fourthButton.setOnClickListener(v -> openAppStorePage(selectedPackage));
+        binding.itemRow.fourthButton.setOnClickListener(v -> openApp(selectedPackage));
         binding.itemRow.thirdButton.setOnClickListener(v -> openAppInfo(selectedPackage));
         binding.itemRow.fifthButton.setOnClickListener(v -> uninstallApp(selectedPackage));
         binding.itemRow.firstButton.setOnClickListener(v -> hideApp(selectedPackage));

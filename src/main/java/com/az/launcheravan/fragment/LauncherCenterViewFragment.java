@@ -418,7 +418,7 @@ public class LauncherCenterViewFragment extends BaseFragment<LauncherViewModel> 
         }
 
         (( MainV3Activity ) getActivity())
-        .openAppStorePage(packageName);
+        .openApp(packageName);
     }
 
     /**

@@ -268,7 +268,7 @@ public class LauncherRightViewFragment extends BaseFragment<LauncherViewModel> {
                 if (item == null) return;
 
                 if (getActivity() instanceof MainV3Activity) {
-                    ((MainV3Activity) getActivity()).onSearchTextChanged(item.nameApp, item.packageApp);
+                    ((MainV3Activity) getActivity()).selectApp(item.nameApp, item.packageApp);
                 }
             }
 
@@ -276,7 +276,7 @@ public class LauncherRightViewFragment extends BaseFragment<LauncherViewModel> {
             public void onIconClick(AdapterIconAppsChangeModel item) {
                 if (item != null) {
                     if (getActivity() instanceof MainV3Activity) {
-                        ((MainV3Activity) getActivity()).openAppStorePage(item.packageApp);
+                        ((MainV3Activity) getActivity()).openApp(item.packageApp);
                     }
                 }
             }
@@ -463,7 +463,7 @@ public class LauncherRightViewFragment extends BaseFragment<LauncherViewModel> {
             return;
         }
         if (StringUtils.getInstance().isNotEmpty(packageAndroid)) {
-            (((MainV3Activity) getActivity())).openAppStorePage(packageAndroid);
+            (((MainV3Activity) getActivity())).openApp(packageAndroid);
         }
     }
 
@@ -476,7 +476,7 @@ public class LauncherRightViewFragment extends BaseFragment<LauncherViewModel> {
             return;
         }
         if (StringUtils.getInstance().isNotEmpty(packageName)) {
-            (((MainV3Activity) getActivity())).onSearchTextChanged(name, packageName);
+            (((MainV3Activity) getActivity())).selectApp(name, packageName);
         }
     }
 

@@ -222,7 +222,7 @@ public class HomeScreenTest {
         assertFalse(activity.isFinishing());
 
         // A picked app shows its panel; Open starts it.
-        activity.onSearchTextChanged("C.THREE", "c.three");
+        activity.selectApp("C.THREE", "c.three");
         assertEquals("C.THREE", activity.binding.itemRow.labelText.getText().toString());
         activity.binding.itemRow.fourthButton.performClick();
         assertEquals("c.three", shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
@@ -235,7 +235,7 @@ public class HomeScreenTest {
         MainV3Activity activity = open(new Intent(app, MainV3Activity.class));
         int recent = host.io.submit(() -> MyRoomDatabase.INSTANCE.getRecentAppsDao().count().blockingGet()).get();
         int popular = host.io.submit(() -> MyRoomDatabase.INSTANCE.getPopularAppsDao().count().blockingGet()).get();
-        activity.openAppStorePage("x.missing");
+        activity.openApp("x.missing");
         Intent store = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals(Uri.parse("market://details?id=x.missing"), store.getData());
