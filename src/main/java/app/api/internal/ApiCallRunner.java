@@ -12,7 +12,7 @@ public final class ApiCallRunner extends ResultOperation {
 
     public ApiCallRunner(int resultPriority, com.google.android.gms.common.api.internal.a_2 apiMethod) {
         super(resultPriority);
-        this.apiMethod = (com.google.android.gms.common.api.internal.a_2) Preconditions.checkNotNull(apiMethod, "Null methods are not runnable.");
+        this.apiMethod = Preconditions.checkNotNull(apiMethod, "Null methods are not runnable.");
     }
 
     @Override
