@@ -4,17 +4,17 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import trackers.Trackers;
-import model.ItemRowBinding;
-import config.TrackerConfig;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 public class BatteryChargingController extends ConstraintController {
-    public BatteryChargingController(Context context, TrackerConfig config) {
+    public BatteryChargingController(Context context, TaskExecutor config) {
         super(Trackers.getInstance(context, config).getBatteryChargingTracker());
     }
 
     @Override
-    public boolean isConstrained(@NonNull ItemRowBinding workSpec) {
+    public boolean isConstrained(@NonNull WorkSpec workSpec) {
         return workSpec.constraints.requiresCharging();
     }
 

@@ -4,17 +4,17 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import trackers.Trackers;
-import model.ItemRowBinding;
-import config.TrackerConfig;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 public class BatteryNotLowController extends ConstraintController {
-    public BatteryNotLowController(Context context, TrackerConfig config) {
+    public BatteryNotLowController(Context context, TaskExecutor config) {
         super(Trackers.getInstance(context, config).getBatteryNotLowTracker());
     }
 
     @Override
-    public boolean isConstrained(@NonNull ItemRowBinding workSpec) {
+    public boolean isConstrained(@NonNull WorkSpec workSpec) {
         return workSpec.constraints.requiresBatteryNotLow();
     }
 

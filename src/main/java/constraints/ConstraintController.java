@@ -2,9 +2,9 @@ package constraints;
 
 import androidx.annotation.NonNull;
 
-import trackers.ConstraintTracker;
-import tracking.ConstraintListener;
-import model.ItemRowBinding;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.constraints.ConstraintListener;
+import androidx.work.impl.model.WorkSpec;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public abstract class ConstraintController implements ConstraintListener {
         void onConstraintsNotMet(@NonNull List workSpecIds);
     }
 
-    public abstract boolean isConstrained(@NonNull ItemRowBinding workSpec);
+    public abstract boolean isConstrained(@NonNull WorkSpec workSpec);
 
     // True while the tracked state does not satisfy this constraint.
     public abstract boolean isValid(@NonNull Object t);
@@ -42,7 +42,7 @@ public abstract class ConstraintController implements ConstraintListener {
     }
 
     @Override
-    public void onStateChanged(Object state) {
+    public void onConstraintChanged(Object state) {
         this.state = state;
         notifyListener(this.listener, state);
     }
@@ -57,7 +57,7 @@ public abstract class ConstraintController implements ConstraintListener {
         // Rebuilds the id list from scratch; a duplicate entry in workSpecs would be added twice.
         this.matchingWorkSpecIds.clear();
 
-        for(ItemRowBinding workSpec : (Iterable<ItemRowBinding>) workSpecs) {
+        for(WorkSpec workSpec : (Iterable<WorkSpec>) workSpecs) {
             if (this.isConstrained(workSpec)) {
                 this.matchingWorkSpecIds.add(workSpec.id);
             }
@@ -71,7 +71,7 @@ public abstract class ConstraintController implements ConstraintListener {
         }
 
         // Reports the last known state, which is null until the tracker first calls
-        // onStateChanged.
+        // onConstraintChanged.
         this.notifyListener(this.listener, this.state);
     }
 

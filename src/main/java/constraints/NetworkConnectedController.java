@@ -5,19 +5,19 @@ import android.os.Build;
 
 import androidx.annotation.NonNull;
 
-import tracking.NetworkState;
-import trackers.Trackers;
-import model.ItemRowBinding;
-import config.TrackerConfig;
-import work.NetworkType;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import androidx.work.NetworkType;
 
 public class NetworkConnectedController extends ConstraintController {
-    public NetworkConnectedController(Context context, TrackerConfig config) {
+    public NetworkConnectedController(Context context, TaskExecutor config) {
         super(Trackers.getInstance(context, config).getNetworkStateTracker());
     }
 
     @Override
-    public boolean isConstrained(@NonNull ItemRowBinding workSpec) {
+    public boolean isConstrained(@NonNull WorkSpec workSpec) {
         return workSpec.constraints.getRequiredNetworkType() == NetworkType.CONNECTED;
     }
 

@@ -5,22 +5,22 @@ import android.os.Build;
 
 import androidx.annotation.NonNull;
 
-import tracking.NetworkState;
-import trackers.Trackers;
-import model.ItemRowBinding;
-import config.TrackerConfig;
-import work.Logger;
-import work.NetworkType;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import androidx.work.Logger;
+import androidx.work.NetworkType;
 
 public class NetworkMeteredController extends ConstraintController {
-    public static final String TAG = Logger.makeTag("NetworkMeteredCtrlr");
+    public static final String TAG = Logger.tagWithPrefix("NetworkMeteredCtrlr");
 
-    public NetworkMeteredController(Context context, TrackerConfig config) {
+    public NetworkMeteredController(Context context, TaskExecutor config) {
         super(Trackers.getInstance(context, config).getNetworkStateTracker());
     }
 
     @Override
-    public boolean isConstrained(@NonNull ItemRowBinding workSpec) {
+    public boolean isConstrained(@NonNull WorkSpec workSpec) {
         return workSpec.constraints.getRequiredNetworkType() == NetworkType.METERED;
     }
 
@@ -38,7 +38,7 @@ public class NetworkMeteredController extends ConstraintController {
             return !networkState.isConnected() || !networkState.isMetered();
         } else {
             // Logged on every check below API 26, so it repeats with each state change.
-            Logger.get().log(TAG, "Metered network constraint is not supported before API 26, only checking for connected state.");
+            Logger.get().debug(TAG, "Metered network constraint is not supported before API 26, only checking for connected state.");
             return !networkState.isConnected();
         }
     }

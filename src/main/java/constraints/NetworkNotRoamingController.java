@@ -4,22 +4,22 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import tracking.NetworkState;
-import trackers.Trackers;
-import model.ItemRowBinding;
-import config.TrackerConfig;
-import work.Logger;
-import work.NetworkType;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import androidx.work.Logger;
+import androidx.work.NetworkType;
 
 public class NetworkNotRoamingController extends ConstraintController {
-    public static final String TAG = Logger.makeTag("NetworkNotRoamingCtrlr");
+    public static final String TAG = Logger.tagWithPrefix("NetworkNotRoamingCtrlr");
 
-    public NetworkNotRoamingController(Context context, TrackerConfig config) {
+    public NetworkNotRoamingController(Context context, TaskExecutor config) {
         super(Trackers.getInstance(context, config).getNetworkStateTracker());
     }
 
     @Override
-    public boolean isConstrained(@NonNull ItemRowBinding workSpec) {
+    public boolean isConstrained(@NonNull WorkSpec workSpec) {
         return workSpec.constraints.getRequiredNetworkType() == NetworkType.NOT_ROAMING;
     }
 

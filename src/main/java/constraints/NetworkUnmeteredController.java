@@ -4,20 +4,20 @@ import android.os.Build;
 
 import androidx.annotation.NonNull;
 
-import tracking.NetworkState;
-import trackers.Trackers;
-import model.ItemRowBinding;
-import config.TrackerConfig;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 import android.content.Context;
-import work.NetworkType;
+import androidx.work.NetworkType;
 
 public class NetworkUnmeteredController extends ConstraintController {
-    public NetworkUnmeteredController(Context context, TrackerConfig config) {
+    public NetworkUnmeteredController(Context context, TaskExecutor config) {
         super(Trackers.getInstance(context, config).getNetworkStateTracker());
     }
 
     @Override
-    public boolean isConstrained(@NonNull ItemRowBinding workSpec) {
+    public boolean isConstrained(@NonNull WorkSpec workSpec) {
         boolean networkCondition = workSpec.constraints.getRequiredNetworkType() == NetworkType.UNMETERED;
         // TEMPORARILY_UNMETERED counts only on API 30+; below that, such work specs are not
         // tracked by this controller.

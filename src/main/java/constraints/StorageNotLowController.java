@@ -4,17 +4,17 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import trackers.Trackers;
-import model.ItemRowBinding;
-import config.TrackerConfig;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 public class StorageNotLowController extends ConstraintController {
-    public StorageNotLowController(Context context, TrackerConfig config) {
+    public StorageNotLowController(Context context, TaskExecutor config) {
         super(Trackers.getInstance(context, config).getStorageNotLowTracker());
     }
 
     @Override
-    public boolean isConstrained(@NonNull ItemRowBinding workSpec) {
+    public boolean isConstrained(@NonNull WorkSpec workSpec) {
         return workSpec.constraints.requiresStorageNotLow();
     }
 

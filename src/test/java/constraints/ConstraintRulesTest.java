@@ -4,17 +4,21 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 
-import config.TrackerConfig;
+import androidx.work.Constraints;
+import androidx.work.NetworkType;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+import constraints.BatteryChargingController;
 import constraints.ConstraintController;
 import constraints.NetworkConnectedController;
 import constraints.NetworkMeteredController;
 import constraints.NetworkNotRoamingController;
 import constraints.NetworkUnmeteredController;
-import model.ItemRowBinding;
-import tracking.NetworkState;
-import work.Constraints;
-import work.NetworkType;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,16 +32,33 @@ import java.util.List;
 public class ConstraintRulesTest {
     private final List<String> told = new ArrayList<>();
 
+    // The real Trackers is one per process (first context and executor); Robolectric keeps statics
+    // between tests, so each test starts from a fresh one.
+    @Before
+    public void freshTrackers() {
+        Trackers.setInstance(null);
+    }
+
+    private static WorkSpec spec(String id, Constraints constraints) {
+        WorkSpec spec = new WorkSpec(id, "Worker");
+        spec.constraints = constraints;
+        return spec;
+    }
+
     private String check(ConstraintController c, NetworkType type, NetworkState... states) {
+        return check(c, new Constraints.Builder().setRequiredNetworkType(type).build(), (Object[]) states);
+    }
+
+    private String check(ConstraintController c, Constraints constraints, Object... states) {
         told.clear();
         c.setListener(new ConstraintController.Listener() {
             public void onConstraintsMet(List ids) { told.add("met" + ids); }
             public void onConstraintsNotMet(List ids) { told.add("not" + ids); }
         });
-        c.replace(List.of(new ItemRowBinding("w", new Constraints(type, false, false, false))));
+        c.replace(List.of(spec("w", constraints)));
         told.clear();
-        for (NetworkState s : states) {
-            c.onStateChanged(s);
+        for (Object s : states) {
+            c.onConstraintChanged(s);
         }
         return String.join(" ", told);
     }
@@ -50,7 +71,7 @@ public class ConstraintRulesTest {
     @Test
     public void networkControllersMeetOnlyTheirNetworks() {
         Context ctx = RuntimeEnvironment.getApplication();
-        TrackerConfig cfg = new TrackerConfig(Runnable::run);
+        TaskExecutor cfg = new WorkManagerTaskExecutor(Runnable::run);
         assertEquals("not[w] met[w] not[w]", check(new NetworkConnectedController(ctx, cfg), NetworkType.CONNECTED,
                 net(true, false, false, true), net(true, true, false, true), net(false, true, false, true)));
         assertEquals("met[w] not[w] not[w]", check(new NetworkMeteredController(ctx, cfg), NetworkType.METERED,
@@ -65,12 +86,15 @@ public class ConstraintRulesTest {
 
     @Test
     public void noStateYetIsNotMetAndMatchesNothing() {
-        NetworkConnectedController c = new NetworkConnectedController(RuntimeEnvironment.getApplication(), new TrackerConfig(r -> { }));
-        assertEquals("", check(c, NetworkType.CONNECTED));
-        c.replace(List.of(new ItemRowBinding("w", new Constraints(NetworkType.CONNECTED, false, false, false))));
+        // The real network tracker gives a state at once; the charging tracker gives none (null) while
+        // no battery broadcast has been sent.
+        BatteryChargingController c = new BatteryChargingController(RuntimeEnvironment.getApplication(), new WorkManagerTaskExecutor(r -> { }));
+        Constraints charging = new Constraints.Builder().setRequiresCharging(true).build();
+        assertEquals("", check(c, charging));
+        c.replace(List.of(spec("w", charging)));
         assertEquals(List.of("not[w]"), told);
         assertEquals(false, c.isMatching("w"));
-        c.onStateChanged(net(false, false, false, true));
+        c.onConstraintChanged(false);
         assertEquals(true, c.isMatching("w"));
     }
 }

@@ -8,12 +8,12 @@ import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
 
-import config.TrackerConfig;
+import androidx.work.Constraints;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import constraints.BatteryChargingController;
 import constraints.ConstraintController;
-import model.ItemRowBinding;
-import work.Constraints;
-import work.NetworkType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,16 +28,19 @@ import java.util.List;
 public class ConstraintsExampleTest {
     @Test
     public void run() {
+        Trackers.setInstance(null); // the real Trackers is one per process: start from a fresh one
         Context context = RuntimeEnvironment.getApplication();
         List<String> told = new ArrayList<>();
-        BatteryChargingController controller = new BatteryChargingController(context, new TrackerConfig(Runnable::run));
+        BatteryChargingController controller = new BatteryChargingController(context, new WorkManagerTaskExecutor(Runnable::run));
         controller.setListener(new ConstraintController.Listener() {
             public void onConstraintsMet(List ids) { told.add("met " + ids); }
             public void onConstraintsNotMet(List ids) { told.add("not met " + ids); }
         });
-        controller.replace(List.of(new ItemRowBinding("upload", new Constraints(NetworkType.NOT_REQUIRED, true, false, false))));
-        context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
-                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING));
+        WorkSpec upload = new WorkSpec("upload", "Worker");
+        upload.constraints = new Constraints.Builder().setRequiresCharging(true).build();
+        controller.replace(List.of(upload));
+        // On API 23+ the real charging tracker listens for ACTION_CHARGING / ACTION_DISCHARGING.
+        context.sendBroadcast(new Intent(BatteryManager.ACTION_CHARGING));
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("constraints: " + told);
         assertEquals(List.of("not met [upload]", "not met [upload]", "met [upload]"), told);
