@@ -32,7 +32,7 @@ public final class AppListDaoImpl implements LiveQueryDao {
   }
 
   @Override
-  public LiveData<List<Join_RecentAppsModel>> getLiveByPosition(final int limit) {
+  public LiveData<List<Join_RecentAppsModel>> getLiveRecentApps(final int limit) {
     // Joins use LIKE rather than =, so a pkg value holding % or _ acts as a wildcard and one app
     // can match several rows, which repeats the app in the result.
     final String _sql = "SELECT tb_1.pkg_local as pkg,tb_1.name_app as name_app,`current_time`,tb_3.lic as link_icon FROM table_OneAppModel tb_1 left join table_RecentAppsModel tb_2 on tb_1.pkg_local like tb_2.pkg left join table_Filter_IcoSeverModel tb_3 on tb_1.pkg_local like tb_3.pkg where tb_1.pkg_local not in (select tb_4.pkg_hide from table_AppsHideModel tb_4) order by `current_time` desc LIMIT ?";
@@ -86,7 +86,7 @@ public final class AppListDaoImpl implements LiveQueryDao {
   }
 
   @Override
-  public LiveData<Integer> getLiveByPackages(final String... pkgs) {
+  public LiveData<Integer> getLiveHasAllFilterRows(final String... pkgs) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // Each sub-select yields 0 or 1, so the product is 1 only when every factor is 1.
     _stringBuilder.append("SELECT ((select case when count(table_Filter_Categories_App_Model.pkg)>0 then 1 else 0 end from table_Filter_Categories_App_Model where pkg in (");
@@ -168,7 +168,7 @@ public final class AppListDaoImpl implements LiveQueryDao {
   }
 
   @Override
-  public LiveData<List<JoinPopularAppsModel>> getLiveByStatus(final int limit) {
+  public LiveData<List<JoinPopularAppsModel>> getLivePopularApps(final int limit) {
     final String _sql = "SELECT tb_1.pkg_local as pkg,tb_1.name_app as name_app, tb_2.total_clicked as total_clicked,tb_3.lic as link_icon FROM table_OneAppModel tb_1 left join table_PopularAppsUseModel tb_2 on tb_1.pkg_local like tb_2.pkg left join table_Filter_IcoSeverModel tb_3 on tb_1.pkg_local like tb_3.pkg where tb_1.pkg_local not in (select tb_4.pkg_hide from table_AppsHideModel tb_4) order by total_clicked desc LIMIT ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -306,7 +306,7 @@ public final class AppListDaoImpl implements LiveQueryDao {
   }
 
   @Override
-  public LiveData<List<JoinAlphabetModel>> getLiveHiddenApps() {
+  public LiveData<List<JoinAlphabetModel>> getLiveAlphabetWithIcons() {
     // The WHERE clause compares pos with itself, so rows with no matching alphabet entry (pos
     // NULL) are dropped and the join acts as an inner join.
     final String _sql = "SELECT tb_1.pkg_local as pkg,tb_1.name_app as name_app,tb_2.lic as link_icon, tb_3.is_sview as is_sview,tb_3.pos as pos FROM table_OneAppModel tb_1 LEFT JOIN table_Filter_IcoSeverModel tb_2 ON tb_1.pkg_local like tb_2.pkg LEFT JOIN table_AlphabetModel tb_3 ON tb_1.pkg_local like tb_3.pkg where pos == tb_3.pos;";
@@ -358,7 +358,7 @@ public final class AppListDaoImpl implements LiveQueryDao {
   }
 
   @Override
-  public LiveData<List<Join_Categories_Apps_Icon_Model>> getLiveVisibleApps() {
+  public LiveData<List<Join_Categories_Apps_Icon_Model>> getLiveAppsWithCategory() {
     // Only rows with no parent category get a name sort key; categorized rows all share a NULL key
     // and their order is unspecified.
     final String _sql = "SELECT tb_1.pkg_local as pkg,tb_1.name_app as name_app,tb_2.id_ct_parent as id_ct_parent,tb_3.lic as lic FROM table_OneAppModel tb_1 left join table_Filter_Categories_App_Model tb_2 on tb_1.pkg_local like tb_2.pkg left join table_Filter_IcoSeverModel tb_3 on tb_1.pkg_local like tb_3.pkg where tb_1.pkg_local not in (select tb_4.pkg_hide from table_AppsHideModel tb_4) order by case when tb_2.id_ct_parent is null or '' then tb_1.name_app end asc; ";
@@ -408,7 +408,7 @@ public final class AppListDaoImpl implements LiveQueryDao {
   }
 
   @Override
-  public LiveData<List<Join_Shortcut_V1AndIcoModel>> getLiveByIndex(final int limit) {
+  public LiveData<List<Join_Shortcut_V1AndIcoModel>> getLiveShortcutApps(final int limit) {
     // LIMIT applies inside the subquery, choosing the top shortcuts by index_shortcut; the outer
     // result is not ordered.
     final String _sql = "SELECT tb_1.pkg_local as pkg,tb_1.name_app as name_app,tb_2.lic as link_icon, tb_3.index_shortcut as index_shortcut FROM table_OneAppModel tb_1 LEFT JOIN table_Filter_SpecialIconServerModel tb_2 on tb_1.pkg_local LIKE tb_2.pkg LEFT JOIN table_SqlShortcut_V1Model tb_3 on tb_1.pkg_local LIKE tb_3.pkg_shortcut  where tb_1.pkg_local  in  (SELECT tb_3.pkg_shortcut FROM table_SqlShortcut_V1Model tb_3 order by tb_3.index_shortcut desc limit ?) ";

@@ -15,7 +15,7 @@ public interface IconNotificationDao {
 
   Completable insert(IconNotification_V2Model iconNotification_v2Model);
 
-  Completable updateNotificationFields(String pkg, String lic);
+  Completable deleteByKey(String key, String packageName);
 
   Completable deleteAll();
 

@@ -203,7 +203,7 @@ public final class IconNotificationStore implements IconNotificationDao {
     // Runs deleteByKeyStatement, removing every row whose key_id and packageName match both
     // arguments. No column is set.
     @Override
-    public Completable updateNotificationFields(final String KeyIdNotification,
+    public Completable deleteByKey(final String KeyIdNotification,
             final String PackageName) {
         return Completable.fromCallable(new Callable<Void>() {
             @Override

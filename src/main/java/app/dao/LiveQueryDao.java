@@ -8,19 +8,19 @@ import androidx.lifecycle.LiveData;
 public interface LiveQueryDao {
     public LiveData getLiveAllApps();
 
-    public LiveData getLiveVisibleApps();
+    public LiveData getLiveAppsWithCategory();
 
-    public LiveData getLiveHiddenApps();
+    public LiveData getLiveAlphabetWithIcons();
 
 
-    public LiveData getLiveByIndex(int index);
+    public LiveData getLiveShortcutApps(int index);
 
-    public LiveData getLiveByPackages(String... packageNames);
+    public LiveData getLiveHasAllFilterRows(String... packageNames);
 
-    public LiveData getLiveByPosition(int position);
+    public LiveData getLiveRecentApps(int position);
 
     public LiveData getLiveAlphabet();
 
-    public LiveData getLiveByStatus(int status);
+    public LiveData getLivePopularApps(int status);
 
 }

@@ -570,7 +570,7 @@ public class AppRepository {
 
     public void removeIconNotification(String key,String packageName) {
         if (iconNotificationDao != null) {
-            iconNotificationDao.updateNotificationFields(key, packageName)
+            iconNotificationDao.deleteByKey(key, packageName)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .subscribe();
@@ -626,7 +626,7 @@ public class AppRepository {
     }
 
     public LiveData liveAlphabetWithIcons() {
-        return appDao.getLiveHiddenApps();
+        return appDao.getLiveAlphabetWithIcons();
     }
 
     public LiveData liveApps() {
@@ -641,22 +641,22 @@ public class AppRepository {
      * The literal is passed through to the DAO unchanged, and its meaning is set by the query.
      */
     public LiveData livePopularApps() {
-        return appDao.getLiveByStatus(5);
+        return appDao.getLivePopularApps(5);
     }
 
     public LiveData liveRecentApps() {
-        return appDao.getLiveByPosition(5);
+        return appDao.getLiveRecentApps(5);
     }
 
     /**
      * This one passes 6 rather than 5 to a different query.
      */
     public LiveData liveShortcutApps() {
-        return appDao.getLiveByIndex(6);
+        return appDao.getLiveShortcutApps(6);
     }
 
     public LiveData liveAppsWithCategory() {
-        return appDao.getLiveVisibleApps();
+        return appDao.getLiveAppsWithCategory();
     }
 
     public LiveData liveOneApps() {
@@ -664,7 +664,7 @@ public class AppRepository {
     }
 
     public LiveData liveHasAllFilterRows(String... packages) {
-        return appDao.getLiveByPackages(packages);
+        return appDao.getLiveHasAllFilterRows(packages);
     }
 
     public LiveData liveAlphabetByPackage(String... packages) {
